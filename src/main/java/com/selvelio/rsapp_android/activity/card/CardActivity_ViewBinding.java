@@ -1,0 +1,142 @@
+package com.selvelio.rsapp_android.activity.card;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.kennyc.view.MultiStateView;
+import com.selvelio.rsapp_android.R;
+
+/**
+ * Wires CardActivity's fields and click handlers to views under source. Every lookup is required,
+ * so a layout lacking any of these ids fails when binding.
+ */
+public class CardActivity_ViewBinding implements Unbinder {
+  private CardActivity target;
+
+  /**
+   * Each view that gets a listener is kept so unbind can detach it.
+   */
+  private View view2131296821;
+
+  private View view2131296758;
+
+  private View view2131296357;
+
+  private View view2131296363;
+
+  private View view2131296760;
+
+  private View view2131297145;
+
+  private View view2131297256;
+
+  public CardActivity_ViewBinding(CardActivity target) {
+    // Uses the window's decor view, so the activity's content view must already be set.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public CardActivity_ViewBinding(final CardActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.mCardNum = Utils.findRequiredViewAsType(source, R.id.card_num, "field 'mCardNum'", TextView.class);
+    target.mCardState = Utils.findRequiredViewAsType(source, R.id.card_state, "field 'mCardState'", TextView.class);
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'mTitle'", TextView.class);
+    target.multiStateView = Utils.findRequiredViewAsType(source, R.id.multiStateView, "field 'multiStateView'", MultiStateView.class);
+    target.tvYingHang = Utils.findRequiredViewAsType(source, R.id.card_yinhang, "field 'tvYingHang'", TextView.class);
+    target.tvDiZhi = Utils.findRequiredViewAsType(source, R.id.card_dizhi, "field 'tvDiZhi'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.linshiguashi, "method 'guashi'");
+    view2131296821 = view;
+    // A click arriving too soon after another is dropped, so a double tap starts the action once.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.guashi();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.jiechuguashi, "method 'jiechu'");
+    view2131296758 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.jiechu();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.bukashenqing, "method 'buka'");
+    view2131296357 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.buka();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.caiji, "method 'caiji'");
+    view2131296363 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.caiji();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.jinduchaxun, "method 'chaxun'");
+    view2131296760 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.chaxun();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.shebaokeyouji, "method 'youji'");
+    view2131297145 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.youji();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.toolbar_back, "method 'back'");
+    view2131297256 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.back();
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    CardActivity target = this.target;
+    // unbind may run only once; a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Clearing the fields and listeners means neither side keeps a reference to the other after
+    // unbind.
+    target.mCardNum = null;
+    target.mCardState = null;
+    target.mTitle = null;
+    target.multiStateView = null;
+    target.tvYingHang = null;
+    target.tvDiZhi = null;
+
+    view2131296821.setOnClickListener(null);
+    view2131296821 = null;
+    view2131296758.setOnClickListener(null);
+    view2131296758 = null;
+    view2131296357.setOnClickListener(null);
+    view2131296357 = null;
+    view2131296363.setOnClickListener(null);
+    view2131296363 = null;
+    view2131296760.setOnClickListener(null);
+    view2131296760 = null;
+    view2131297145.setOnClickListener(null);
+    view2131297145 = null;
+    view2131297256.setOnClickListener(null);
+    view2131297256 = null;
+  }
+}
