@@ -1,0 +1,8 @@
+package com.github.jdsjlzx.interfaces;
+
+/**
+ * Stand-in for LRecyclerView's load-more callback.
+ */
+public interface OnLoadMoreListener {
+    void onLoadMore();
+}
