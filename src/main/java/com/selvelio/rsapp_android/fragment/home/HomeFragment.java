@@ -15,6 +15,7 @@ import com.selvelio.rsapp_android.R;
 import com.selvelio.rsapp_android.adapter.AutoCommonAdapter;
 import com.selvelio.rsapp_android.base.App;
 import com.selvelio.rsapp_android.base.BaseFragment;
+import com.selvelio.rsapp_android.fragment.more.JisuanFragment;
 import com.selvelio.rsapp_android.utils.SPUtils;
 import com.selvelio.rsapp_android.view.MyScrollView;
 import com.selvelio.rsapp_android.view.UPMarqueeView;
@@ -127,6 +128,7 @@ public class HomeFragment extends BaseFragment {
     }
 
     void jisuanqi() {
+        addFragment(JisuanFragment.newInstance());
     }
 
     void authYLBAOX() {

@@ -169,15 +169,15 @@ public class JisuanGongshangFragment extends BaseFragment {
 
     void submit() {
         CommonUtils.hideKeyBoard(getActivity(), tvGongzi);
-        // An empty wage stops here with a prompt, before any parsing.
-        if (TextUtils.isEmpty(tvGongzi.getText())) {
+        // An empty wage stops a level 0–9 here with a prompt, before any parsing.
+        if (gongshangLevel <= 9 && TextUtils.isEmpty(tvGongzi.getText())) {
             TipUtils.toast(getActivity(), "请输入您的工资");
             return;
         }
-        float gongzi = Float.parseFloat(tvGongzi.getText().toString());
         // Indexes 0–9 read the per-level tables. Index 10, death, skips them, so the wage is never
         // used.
         if (gongshangLevel <= 9) {
+            float gongzi = Float.parseFloat(tvGongzi.getText().toString());
             int shangCan = shangCanMonth[gongshangLevel];
             int yilizo = yiLiaoMonth[gongshangLevel];
             // Example: a wage of 5000 at index 0 gives 5000 × 90 / 100 = 4500.0. Indexes 4–9 have
