@@ -78,11 +78,14 @@ public class LoginActivity extends BaseActivity {
     }
 
     void code() {
+        jumpToAndFinish(CodeLoginActivity.class, fromCode);
     }
 
     void register() {
+        jumpTo(RegisterActivity.class, fromCode);
     }
 
     void forget() {
+        jumpTo(FindPswActivity.class, fromCode);
     }
 }

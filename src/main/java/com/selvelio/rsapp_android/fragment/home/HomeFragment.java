@@ -4,25 +4,35 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
 import com.selvelio.rsapp_android.R;
+import com.selvelio.rsapp_android.activity.main.ToutiaoListActivity;
 import com.selvelio.rsapp_android.adapter.AutoCommonAdapter;
 import com.selvelio.rsapp_android.base.App;
 import com.selvelio.rsapp_android.base.BaseFragment;
+import com.selvelio.rsapp_android.bean.BaseSubscriber;
+import com.selvelio.rsapp_android.bean.response.PublicsResponse;
+import com.selvelio.rsapp_android.utils.Constants;
 import com.selvelio.rsapp_android.utils.SPUtils;
 import com.selvelio.rsapp_android.view.MyScrollView;
 import com.selvelio.rsapp_android.view.UPMarqueeView;
 import com.youth.banner.Banner;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The home tab: the search bar, the headlines, the account tiles and the grid of the bureau's
@@ -56,6 +66,33 @@ public class HomeFragment extends BaseFragment {
                 holder.getConvertView().setOnClickListener(v -> business(name));
             }
         });
+        loadToutiao();
+    }
+
+    /** The newest headlines in the marquee; a tap opens their list. */
+    private void loadToutiao() {
+        Map<String, String> values = new LinkedHashMap<>();
+        values.put("pagenum", "1");
+        values.put("pagesize", "5");
+        App.getInstance().rsApiWrapper.publicQueryApi(values, Constants.PUB_GG_LIST)
+                .subscribeWith(new BaseSubscriber<PublicsResponse>(getActivity()) {
+                    @Override
+                    public void _onNext(PublicsResponse response) {
+                        super._onNext(response);
+                        List<View> views = new ArrayList<>();
+                        for (Map<String, String> row : response.data) {
+                            TextView title = new TextView(toutiao.getContext());
+                            title.setText(row.get("F002"));
+                            title.setSingleLine();
+                            title.setEllipsize(TextUtils.TruncateAt.END);
+                            title.setGravity(Gravity.CENTER_VERTICAL);
+                            title.setOnClickListener(v -> v.getContext().startActivity(
+                                    new Intent(v.getContext(), ToutiaoListActivity.class)));
+                            views.add(title);
+                        }
+                        toutiao.setViews(views);
+                    }
+                });
     }
 
     /**
@@ -110,6 +147,7 @@ public class HomeFragment extends BaseFragment {
     }
 
     void code() {
+        needLogin();
     }
 
     void msg() {

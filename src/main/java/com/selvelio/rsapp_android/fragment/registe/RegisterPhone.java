@@ -141,14 +141,14 @@ public class RegisterPhone extends BaseFragment {
 
     void forget() {
         Intent intent = new Intent(getActivity(), FindPswActivity.class);
-        intent.putExtra("fromCode", RegisterActivity.fromCode);
+        intent.putExtra("from", RegisterActivity.fromCode);
         startActivity(intent);
         getActivity().finish();
     }
 
     void login() {
         Intent intent = new Intent(getActivity(), LoginActivity.class);
-        intent.putExtra("fromCode", RegisterActivity.fromCode);
+        intent.putExtra("from", RegisterActivity.fromCode);
         startActivity(intent);
         getActivity().finish();
     }
