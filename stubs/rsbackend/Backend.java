@@ -239,8 +239,8 @@ public class Backend {
             key = "login";
         }
         Handler handler = routes.get(key);
-        if (handler == null) {
-            return path.startsWith("ws/") ? Reply.fail("未知的业务: " + key) : null;
+        if (handler == null && !path.startsWith("ws/")) {
+            return null;
         }
         Call call = new Call(this, path, query, param);
         if (path.equals("ws/publicWs") || path.equals("ws/loginWs")) {
@@ -261,7 +261,7 @@ public class Backend {
             }
             call.person = session.person;
         }
-        return handler.handle(call);
+        return handler == null ? Reply.fail("未知的业务: " + key) : handler.handle(call);
     }
 
     private static Map<String, String> query(String raw) throws UnsupportedEncodingException {
