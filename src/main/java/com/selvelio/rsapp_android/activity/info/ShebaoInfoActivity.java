@@ -233,7 +233,7 @@ public class ShebaoInfoActivity extends BaseActivity implements SheBaoInfoAdapte
                             tvStjfys.setText(mSheBaoInfoPeople.get(0).stjfys+"月");
                         if(mSheBaoInfoPeople.get(0).ljjfys.equals("0")) rlyJfys.setVisibility(View.GONE);
                         else
-                            tvJfyys.setText(mSheBaoInfoPeople.get(0).ljjfys+"元");
+                            tvJfyys.setText(mSheBaoInfoPeople.get(0).ljjfys+"月");
                         // The first entry counts as selected, so its timeline loads without a
                         // click.
                         loadList(mSheBaoInfoPeople.get(0).xzdm, mSheBaoInfoPeople.get(0).grbh);
@@ -302,7 +302,7 @@ public class ShebaoInfoActivity extends BaseActivity implements SheBaoInfoAdapte
         if(mSheBaoInfoPeople.get(position).ljjfys.equals("0")) rlyJfys.setVisibility(View.GONE);
         else {
             rlyJfys.setVisibility(View.VISIBLE);
-            tvJfyys.setText(mSheBaoInfoPeople.get(position).ljjfys+"元");
+            tvJfyys.setText(mSheBaoInfoPeople.get(position).ljjfys+"月");
         }
         loadList(mSheBaoInfoPeople.get(position).xzdm, mSheBaoInfoPeople.get(position).grbh);
     }

@@ -12,9 +12,14 @@ import android.widget.RelativeLayout;
 import butterknife.ButterKnife;
 
 import com.selvelio.rsapp_android.R;
+import com.selvelio.rsapp_android.activity.info.ShebaoInfoActivity;
+import com.selvelio.rsapp_android.activity.jiuyi.JiuyiActivity;
+import com.selvelio.rsapp_android.activity.main.YanglaoActivity;
+import com.selvelio.rsapp_android.activity.main.YibaoActivity;
 import com.selvelio.rsapp_android.adapter.AutoCommonAdapter;
 import com.selvelio.rsapp_android.base.App;
 import com.selvelio.rsapp_android.base.BaseFragment;
+import com.selvelio.rsapp_android.bean.user.User;
 import com.selvelio.rsapp_android.utils.SPUtils;
 import com.selvelio.rsapp_android.view.MyScrollView;
 import com.selvelio.rsapp_android.view.UPMarqueeView;
@@ -76,12 +81,30 @@ public class HomeFragment extends BaseFragment {
             case "社保卡":
                 break;
             case "参保信息":
+                if (!needLogin()) {
+                    User user = App.getInstance().user;
+                    Intent intent = new Intent(getActivity(), ShebaoInfoActivity.class);
+                    intent.putExtra("personID", user.getPersonid());
+                    intent.putExtra("cardID", user.getCardid());
+                    intent.putExtra("id", user.getId());
+                    intent.putExtra("name", user.getName());
+                    startActivity(intent);
+                }
                 break;
             case "养老账户":
+                if (!needLogin()) {
+                    startActivity(new Intent(getActivity(), YanglaoActivity.class));
+                }
                 break;
             case "医保账户":
+                if (!needLogin()) {
+                    startActivity(new Intent(getActivity(), YibaoActivity.class));
+                }
                 break;
             case "就医记录":
+                if (!needLogin()) {
+                    startActivity(new Intent(getActivity(), JiuyiActivity.class));
+                }
                 break;
             case "业务办理":
                 break;
