@@ -285,6 +285,23 @@ public class RSApiWrapper {
         return checked(api.pdfYlzhdzd(sp.getSessionToken(), param, sessionSign(param)));
     }
 
+    public Observable<PDFResponse> pdfJmcbjfzm(String personID, String id, String name, String cardID, String startDate, String endDate) {
+        String param = param(person(personID, id, name, cardID));
+        return checked(api.pdfJmcbjfzm(sp.getSessionToken(), param, sessionSign(param), startDate, endDate));
+    }
+
+    public Observable<PDFResponse> pdfYliaofbxd(String personID, String id, String name, String cardID, String startDate, String endDate) {
+        String param = param(person(personID, id, name, cardID));
+        return checked(api.pdfYliaofbxd(sp.getSessionToken(), param, sessionSign(param), startDate, endDate));
+    }
+
+    /** 医疗转移凭证: the household type and place, and the patient's name and ID number. */
+    public Observable<PDFResponse> pdfYlaozypz(String personID, String id, String name, String cardID,
+                                               String hjxz, String hjszd, String hzxm, String hzsfz) {
+        String param = param(person(personID, id, name, cardID));
+        return checked(api.pdfYlaozypz(sp.getSessionToken(), param, sessionSign(param), hjszd, hjxz, hzxm, hzsfz, ""));
+    }
+
     // ---- more, queries, questions ----
 
     public Observable<PublicsResponse> yidianzhiCheckUser(String personid, String id, String name, String cardid) {

@@ -9,6 +9,7 @@ import butterknife.ButterKnife;
 
 import com.kennyc.view.MultiStateView;
 import com.selvelio.rsapp_android.R;
+import com.selvelio.rsapp_android.activity.more.PingZhengCXActivity;
 import com.selvelio.rsapp_android.adapter.AutoCommonAdapter;
 import com.selvelio.rsapp_android.base.App;
 import com.selvelio.rsapp_android.base.BaseActivity;
@@ -78,8 +79,7 @@ public class JiuyeQieHuanActivity extends BaseActivity {
 
     void open(JiuyeBefore item) {
         User user = App.getInstance().user;
-        Intent intent = new Intent().setClassName(this, "0".equals(flag) // TEMP until both screens compile
-                ? "com.selvelio.rsapp_android.activity.more.PingZhengCXActivity" : "com.selvelio.rsapp_android.activity.jiuye.JiuyeActivity");
+        Intent intent = new Intent(this, "0".equals(flag) ? PingZhengCXActivity.class : JiuyeActivity.class);
         intent.putExtra("item", item);
         intent.putExtra("personID", item.personID);
         intent.putExtra("id", user.getId());

@@ -233,6 +233,7 @@ public class JiuyeXuActivity extends BaseActivity {
                         // The server's message comes from F001 of the first data row. The screen
                         // closes right after the tip is shown.
                         tip(publicBaoXianItems.data.get(0).get("F001"));
+                        setResult(RESULT_OK);
                         JiuyeXuActivity.this.finish();
                     }
 
@@ -438,7 +439,7 @@ public class JiuyeXuActivity extends BaseActivity {
                                 mOther.setText(canshu);
                             }
                         }
-                        if (TextUtils.isEmpty(flag)) {
+                        if (!TextUtils.isEmpty(flag)) {
                             multiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
                         } else {
                             multiStateView.setViewState(MultiStateView.VIEW_STATE_EMPTY);
