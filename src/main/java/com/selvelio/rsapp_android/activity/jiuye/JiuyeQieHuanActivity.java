@@ -43,11 +43,11 @@ public class JiuyeQieHuanActivity extends BaseActivity {
         flag = getIntent().getStringExtra("flag");
         mTitle.setText("0".equals(flag) ? "凭证查询" : "业务办理");
         initList(mRvList);
-        mRvList.setAdapter(new AutoCommonAdapter<JiuyeBefore>(this, R.layout.jiuye_qiehuan_item, mDatas) {
+        mRvList.setAdapter(new AutoCommonAdapter<JiuyeBefore>(this, R.layout.jiuye_row_item, mDatas) {
             @Override
             protected void convert(ViewHolder holder, JiuyeBefore item, int position) {
-                holder.setText(R.id.qiehuan_number, item.personID);
-                holder.setText(R.id.qiehuan_company, item.companyName);
+                holder.setText(R.id.row_title, item.personID);
+                holder.setText(R.id.row_sub, item.companyName);
                 holder.getConvertView().setOnClickListener(v -> open(item));
             }
         });

@@ -12,6 +12,8 @@ import android.widget.RelativeLayout;
 import butterknife.ButterKnife;
 
 import com.selvelio.rsapp_android.R;
+import com.selvelio.rsapp_android.activity.jiuye.JiuyeQieHuanActivity;
+import com.selvelio.rsapp_android.activity.peixun.PeixunActivity;
 import com.selvelio.rsapp_android.adapter.AutoCommonAdapter;
 import com.selvelio.rsapp_android.base.App;
 import com.selvelio.rsapp_android.base.BaseFragment;
@@ -84,12 +86,20 @@ public class HomeFragment extends BaseFragment {
             case "就医记录":
                 break;
             case "业务办理":
+                if (!needLogin()) {
+                    startActivity(new Intent(getActivity(), JiuyeQieHuanActivity.class).putExtra("flag", "1"));
+                }
                 break;
             case "凭证查询":
+                if (!needLogin()) {
+                    startActivity(new Intent(getActivity(), JiuyeQieHuanActivity.class).putExtra("flag", "0"));
+                }
                 break;
             case "热门岗位":
+                addFragment(new HotJobFragment());
                 break;
             case "职业培训":
+                startActivity(new Intent(getActivity(), PeixunActivity.class));
                 break;
             case "进度查询":
                 break;
