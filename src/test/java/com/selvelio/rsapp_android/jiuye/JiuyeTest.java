@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.TextureMapView;
+import com.kennyc.view.MultiStateView;
 import com.selvelio.rsapp_android.AppTestBase;
 import com.selvelio.rsapp_android.R;
 import com.selvelio.rsapp_android.activity.MainActivity;
@@ -160,6 +161,7 @@ public class JiuyeTest extends AppTestBase {
         JiuyeXuActivity xu = next(menu, JiuyeXuActivity.class);
         waitFor("declared base", () -> xu.<android.widget.RadioButton>findViewById(R.id.rb_60).isChecked());
         assertEquals("洛阳市灵活就业人员", text(xu, R.id.xubao_company));
+        assertEquals(MultiStateView.VIEW_STATE_CONTENT, xu.<MultiStateView>findViewById(R.id.multiStateView).getViewState());
         assertEquals(View.GONE, xu.findViewById(R.id.rv_200).getVisibility());
         clickId(xu, R.id.xubao_company_container);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);

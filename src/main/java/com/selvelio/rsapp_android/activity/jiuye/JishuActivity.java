@@ -265,7 +265,7 @@ public class JishuActivity extends BaseActivity {
                     @Override
                     public void _onNext(PublicsResponse data) {
                         super._onNext(data);
-                        // Shows the server's F001 message, then closes the screen, so the menu reloads.
+                        // Shows the server's F001 message, then closes the screen.
                         tip(data.data.get(0).get("F001"));
                         setResult(RESULT_OK);
                         finish();
