@@ -267,6 +267,7 @@ public class JishuActivity extends BaseActivity {
                         super._onNext(data);
                         // Shows the server's F001 message, then closes the screen.
                         tip(data.data.get(0).get("F001"));
+                        setResult(RESULT_OK);
                         finish();
                     }
 
