@@ -114,7 +114,7 @@ public class QueryDetailActivity extends BaseActivity {
             {"病种限额", "F005"},
             {"病种限额标志", "F006"},
             {"启用日期", "F007"},
-            {"停用日期", "F007"}
+            {"停用日期", "F008"}
     };
     YaoList yaoList;
 

@@ -8,6 +8,7 @@ import android.view.View;
 import butterknife.ButterKnife;
 
 import com.selvelio.rsapp_android.R;
+import com.selvelio.rsapp_android.activity.question.ZixunActivity;
 import com.selvelio.rsapp_android.base.BaseFragment;
 
 /**
@@ -28,12 +29,20 @@ public class AskFragment extends BaseFragment {
     }
 
     void clickZc() {
+        zixun(0);
     }
 
     void clickBs() {
+        zixun(1);
     }
 
     void clickQa() {
+        zixun(2);
+    }
+
+    /** Opens the policies (0), the guides (1) or the common questions (2). */
+    private void zixun(int type) {
+        startActivity(new Intent(getActivity(), ZixunActivity.class).putExtra("type", type));
     }
 
     void phone() {
