@@ -26,7 +26,15 @@ class MoreArea {
         Map<String, List<Map<String, String>>> articles;
         Map<String, Person> people;
         Map<String, List<String>> hospitals;
-        List<Map<String, Object>> cases;
+        List<Case> cases;
+    }
+
+    static class Case {
+        String bjbh;
+        String ywmc;
+        String blbm;
+        String blsj;
+        List<Map<String, String>> steps;
     }
 
     /** List code: search key, detail code, number key of the detail, field shown as the kind. */
@@ -167,6 +175,26 @@ class MoreArea {
             }
             return Backend.Reply.fail("没有找到该申请");
         });
+
+        // cases by number, and the messages a person leaves (e.g. the rating of a case)
+        b.open("PUB2401", call -> {
+            for (Case c : seed.cases) {
+                if (c.bjbh.equals(call.p("bjbh"))) {
+                    return Backend.Reply.ok("成功").rows(c.steps).stat("siv001", c.bjbh).stat("siv002", c.ywmc)
+                            .stat("siv003", c.blbm).stat("siv004", c.blsj);
+                }
+            }
+            return Backend.Reply.fail("没有找到该办件");
+        });
+        b.route("message/insertMessage", call -> {
+            String text = call.p("bjbh").isEmpty() ? call.p("nr")
+                    : "办件" + call.p("bjbh") + " 评价" + call.p("pjdj") + "星：" + call.p("nr");
+            person(call).msgs.add(0, Backend.row("F001", day(Calendar.getInstance()), "F002", text,
+                    "F003", call.p("bjbh"), "F004", call.p("pjdj")));
+            return Backend.Reply.ok("评价成功");
+        });
+        b.route("message/selectHisMessage", call -> Backend.Reply.ok("成功").page(person(call).msgs,
+                Integer.parseInt(call.query.get("pageNum")), Integer.parseInt(call.query.get("pageSize"))));
     }
 
     private Person person(Backend.Call call) {

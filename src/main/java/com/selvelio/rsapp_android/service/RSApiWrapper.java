@@ -292,6 +292,40 @@ public class RSApiWrapper {
         return checked(api.yidianzhiCheckUser(sp.getSessionToken(), param, sessionSign(param)));
     }
 
+    /** The hospitals of a region (azdq) where an off-site settlement may be filed. */
+    public Observable<PublicsResponse> yidianzhiGetHospitalInfo(Map<String, String> values) {
+        String param = param(values);
+        return checked(api.yidianzhiGetHospitalInfo(sp.getSessionToken(), param, sessionSign(param)));
+    }
+
+    public Observable<PublicsResponse> yidianzhiSubmitInfo(Map<String, String> values) {
+        String param = param(values);
+        return checked(api.yidianzhiSubmitInfo(sp.getSessionToken(), param, sessionSign(param)));
+    }
+
+    public Observable<PublicsResponse> yidianzhiGetHistoryInfo(String personid, String id, String name, String cardid) {
+        String param = param(person(personid, id, name, cardid));
+        return checked(api.yidianzhiGetHistoryInfo(sp.getSessionToken(), param, sessionSign(param)));
+    }
+
+    /** One application by its number (sqbh). */
+    public Observable<PublicsResponse> yidianzhiGetDetailInfo(String sqbh) {
+        String param = param(Collections.singletonMap("sqbh", sqbh));
+        return checked(api.yidianzhiGetDetailInfo(sp.getSessionToken(), param, sessionSign(param)));
+    }
+
+    /** Leaves the bureau a message, e.g. the rating of a case. */
+    public Observable<com.selvelio.rsapp_android.bean.response.LiuYanResponse> liuyan(Map<String, String> values) {
+        String param = param(values);
+        return checked(api.Liuyan(sp.getSessionToken(), param, sessionSign(param)));
+    }
+
+    /** The person's messages, newest first. */
+    public Observable<PublicsResponse> liuyanHistory(int pageNum, int pageSize) {
+        String param = param(Collections.<String, String>emptyMap());
+        return checked(api.LiuyanHistory(sp.getSessionToken(), param, sessionSign(param), pageNum, pageSize));
+    }
+
     // ---- identity ----
 
     /** Uploads a picture as JPEG in Base64; the answer's first row has its address in F001. */
