@@ -322,7 +322,7 @@ public class RSApiWrapper {
 
     /** The person's messages, newest first. */
     public Observable<PublicsResponse> liuyanHistory(int pageNum, int pageSize) {
-        String param = param(Collections.<String, String>emptyMap());
+        String param = param(new LinkedHashMap<>());
         return checked(api.LiuyanHistory(sp.getSessionToken(), param, sessionSign(param), pageNum, pageSize));
     }
 

@@ -54,6 +54,7 @@ public class MoreActivity extends BaseActivity {
         setContentView(R.layout.activity_more);
         ButterKnife.bind(this);
         mTitle.setText("更多");
+        findViewById(R.id.more_banli).setOnClickListener(v -> startActivity(new Intent(this, BanliJinduQueryActivity.class)));
 
     }
 

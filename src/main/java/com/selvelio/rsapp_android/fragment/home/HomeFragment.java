@@ -1,5 +1,6 @@
 package com.selvelio.rsapp_android.fragment.home;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
@@ -12,9 +13,12 @@ import android.widget.RelativeLayout;
 import butterknife.ButterKnife;
 
 import com.selvelio.rsapp_android.R;
+import com.selvelio.rsapp_android.activity.more.MoreActivity;
 import com.selvelio.rsapp_android.adapter.AutoCommonAdapter;
 import com.selvelio.rsapp_android.base.App;
 import com.selvelio.rsapp_android.base.BaseFragment;
+import com.selvelio.rsapp_android.bean.BaseSubscriber;
+import com.selvelio.rsapp_android.bean.response.PublicsResponse;
 import com.selvelio.rsapp_android.utils.SPUtils;
 import com.selvelio.rsapp_android.view.MyScrollView;
 import com.selvelio.rsapp_android.view.UPMarqueeView;
@@ -105,6 +109,7 @@ public class HomeFragment extends BaseFragment {
                 jisuanqi();
                 break;
             case "更多":
+                startActivity(new Intent(getActivity(), MoreActivity.class));
                 break;
         }
     }
@@ -112,7 +117,30 @@ public class HomeFragment extends BaseFragment {
     void code() {
     }
 
+    /** The person's messages, newest first. */
     void msg() {
+        if (needLogin()) {
+            return;
+        }
+        App.getInstance().rsApiWrapper.liuyanHistory(1, 20)
+                .subscribeWith(new BaseSubscriber<PublicsResponse>(getActivity()) {
+                    @Override
+                    public void _onNext(PublicsResponse response) {
+                        super._onNext(response);
+                        String[] items = new String[response.data.size()];
+                        for (int i = 0; i < items.length; i++) {
+                            items[i] = response.data.get(i).get("F001") + "  " + response.data.get(i).get("F002");
+                        }
+                        AlertDialog.Builder dialog = new AlertDialog.Builder(getActivity()).setTitle("我的消息")
+                                .setPositiveButton("确定", null);
+                        if (items.length == 0) {
+                            dialog.setMessage("暂无消息");
+                        } else {
+                            dialog.setItems(items, null);
+                        }
+                        dialog.show();
+                    }
+                });
     }
 
     void clicked(View v) {
