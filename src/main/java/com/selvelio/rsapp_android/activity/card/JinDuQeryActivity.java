@@ -1,0 +1,39 @@
+package com.selvelio.rsapp_android.activity.card;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.selvelio.rsapp_android.R;
+import com.selvelio.rsapp_android.base.BaseActivity;
+
+/**
+ * 进度查询 menu: card-making progress and pension-transfer progress.
+ */
+public class JinDuQeryActivity extends BaseActivity {
+
+    TextView mTitle;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_jindu_qery);
+        ButterKnife.bind(this);
+        mTitle.setText("进度查询");
+    }
+
+    void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.ry_zhikajdcx:
+                break;
+            case R.id.ry_yanglaojdcx:
+                break;
+        }
+    }
+
+    void back() {
+        finish();
+    }
+}
