@@ -210,6 +210,30 @@ public class RSApiWrapper {
         return business(code, person(personid, id, name, cardid));
     }
 
+    /** Sends the card's information collection with the bare-head photo as JPEG in Base64. */
+    public Observable<PublicsResponse> shebaoCardCaijiSubmit(Map<String, String> params, Bitmap photo) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        photo.compress(Bitmap.CompressFormat.JPEG, 80, out);
+        String image = Base64.encodeToString(out.toByteArray(), Base64.NO_WRAP);
+        String param = param(params);
+        return checked(api.businessPhoto(sp.getSessionToken(), Constants.Person_ShebaoCardCaijiSubmit, param, image, sessionSign(param)));
+    }
+
+    /** The person's pension-transfer records, one page of ten. */
+    public Observable<PublicsResponse> ylaozrProgressSelect(String personid, String id, String name, String cardid, int pageNum) {
+        Map<String, String> values = person(personid, id, name, cardid);
+        values.put("pagenum", String.valueOf(pageNum));
+        values.put("pagesize", "10");
+        String param = param(values);
+        return checked(api.ylaozrProgressSelect(sp.getSessionToken(), param, sessionSign(param)));
+    }
+
+    /** One pension-transfer record: its steps, and in statisticsInfo its number, name, department and time. */
+    public Observable<PublicsResponse> ylaozrDetailProgressSelect(String personid, String id, String name, String cardid, String recordId) {
+        String param = param(person(personid, id, name, cardid));
+        return checked(api.ylaozrDetailProgressSelect(sp.getSessionToken(), param, sessionSign(param), recordId));
+    }
+
     // ---- insurance record and accounts ----
 
     public Observable<PublicsResponse> queryShebaoInfo(String personid, String id, String name, String cardid) {

@@ -153,6 +153,7 @@ public class CardActivity extends BaseActivity {
     }
 
     void youji() {
+        CardJiuduQeryActivity.mail(this, cardMail);
     }
 
     /**

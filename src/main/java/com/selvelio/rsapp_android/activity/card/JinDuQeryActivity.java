@@ -27,8 +27,10 @@ public class JinDuQeryActivity extends BaseActivity {
     void onClick(View view) {
         switch (view.getId()) {
             case R.id.ry_zhikajdcx:
+                jumpTo(CardJiuduQeryActivity.class);
                 break;
             case R.id.ry_yanglaojdcx:
+                jumpTo(YLZhuanYiQeryActivity.class);
                 break;
         }
     }

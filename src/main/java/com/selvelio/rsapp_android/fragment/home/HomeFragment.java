@@ -12,6 +12,8 @@ import android.widget.RelativeLayout;
 import butterknife.ButterKnife;
 
 import com.selvelio.rsapp_android.R;
+import com.selvelio.rsapp_android.activity.card.CardActivity;
+import com.selvelio.rsapp_android.activity.card.JinDuQeryActivity;
 import com.selvelio.rsapp_android.adapter.AutoCommonAdapter;
 import com.selvelio.rsapp_android.base.App;
 import com.selvelio.rsapp_android.base.BaseFragment;
@@ -74,6 +76,9 @@ public class HomeFragment extends BaseFragment {
     void business(String name) {
         switch (name) {
             case "社保卡":
+                if (!needLogin()) {
+                    startActivity(new Intent(getActivity(), CardActivity.class));
+                }
                 break;
             case "参保信息":
                 break;
@@ -92,6 +97,7 @@ public class HomeFragment extends BaseFragment {
             case "职业培训":
                 break;
             case "进度查询":
+                startActivity(new Intent(getActivity(), JinDuQeryActivity.class));
                 break;
             case "实名认证":
                 break;
