@@ -217,6 +217,7 @@ public class CardTest extends AppTestBase {
         assertEquals("张伟", text(address, R.id.mail_address_name));
         enter(address, R.id.mail_address_detail, "洛阳市涧西区长安路5号");
         clickId(address, R.id.mail_address_save);
+        waitForToast("邮寄地址已保存");
         CardMailResultActivity result = next(address, CardMailResultActivity.class);
         assertEquals("洛阳市涧西区长安路5号", row(result.findViewById(R.id.mail_result_true), 2, R.id.item_two));
 
@@ -229,6 +230,7 @@ public class CardTest extends AppTestBase {
         clickId(change, R.id.mail_address_change);
         enter(change, R.id.mail_address_detail, "洛阳市西工区中州路8号");
         clickId(change, R.id.mail_address_save);
+        waitFor("saved", () -> change.isFinishing());
         result = next(change, CardMailResultActivity.class);
         assertEquals("洛阳市西工区中州路8号", row(result.findViewById(R.id.mail_result_true), 2, R.id.item_two));
     }

@@ -36,6 +36,8 @@ import com.selvelio.rsapp_android.view.MultiRadioGroup;
 
 import io.reactivex.disposables.Disposable;
 
+import java.io.FileInputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Map;
 
@@ -214,7 +216,11 @@ public class CardCaijiActivity extends BaseActivity {
         if (resultCode == RESULT_OK && data != null) {
             ArrayList<ImageBean> images = data.getParcelableArrayListExtra("ImageBeans");
             ImageView view = requestCode == PHOTO ? ivCard : requestCode == ID_TOP ? ivIdTop : ivIdDown;
-            view.setImageBitmap(BitmapFactory.decodeFile(images.get(0).getImagePath()));
+            try (FileInputStream in = new FileInputStream(images.get(0).getImagePath())) {
+                view.setImageBitmap(BitmapFactory.decodeStream(in));
+            } catch (IOException e) {
+                TipUtils.toast(this, e.getMessage());
+            }
         }
     }
 

@@ -7,7 +7,9 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.selvelio.rsapp_android.R;
+import com.selvelio.rsapp_android.base.App;
 import com.selvelio.rsapp_android.base.BaseActivity;
+import com.selvelio.rsapp_android.utils.SPUtils;
 
 /**
  * 进度查询 menu: card-making progress and pension-transfer progress.
@@ -24,7 +26,12 @@ public class JinDuQeryActivity extends BaseActivity {
         mTitle.setText("进度查询");
     }
 
+    /** Both progresses are the person's own: nobody logged in goes to the login first. */
     void onClick(View view) {
+        if (!SPUtils.getInstance(this).isLogin()) {
+            App.getInstance().jumpToLogin(this);
+            return;
+        }
         switch (view.getId()) {
             case R.id.ry_zhikajdcx:
                 jumpTo(CardJiuduQeryActivity.class);
