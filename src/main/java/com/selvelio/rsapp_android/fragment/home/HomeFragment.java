@@ -12,12 +12,12 @@ import android.widget.RelativeLayout;
 import butterknife.ButterKnife;
 
 import com.selvelio.rsapp_android.R;
-import com.selvelio.rsapp_android.activity.card.CardActivity;
-import com.selvelio.rsapp_android.activity.card.JinDuQeryActivity;
 import com.selvelio.rsapp_android.adapter.AutoCommonAdapter;
 import com.selvelio.rsapp_android.base.App;
 import com.selvelio.rsapp_android.base.BaseFragment;
 import com.selvelio.rsapp_android.utils.SPUtils;
+import com.selvelio.rsapp_android.activity.card.CardActivity;
+import com.selvelio.rsapp_android.activity.card.JinDuQeryActivity;
 import com.selvelio.rsapp_android.view.MyScrollView;
 import com.selvelio.rsapp_android.view.UPMarqueeView;
 import com.youth.banner.Banner;
