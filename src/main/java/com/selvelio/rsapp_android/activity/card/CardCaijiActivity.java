@@ -272,10 +272,10 @@ public class CardCaijiActivity extends BaseActivity {
     private void submit(String phone) {
         Map<String, String> map = CardJiuduQeryActivity.person(SPUtils.getInstance(this).getUser());
         String[] keys = {"xb", "csrq", "lxdh", "txdz", "yzbm", "gj", "mz", "zjlx", "zjhm", "zjyxq",
-                "rylb", "ryzt", "xz", "cbd", "shbzhm", "jzd", "dwmc", "dwbh", "dwdz",
+                "rylb", "ryzt", "xz", "cbd", "shbzhm", "dwmc", "dwbh", "dwdz",
                 "jhrxm", "jhrgx", "jhrdh", "jhrsfzh", "dlrxm", "dlrgx", "dlrdh", "dlrsfzh"};
         TextView[] views = {cjSex, cjBirthday, null, cjAddress, etYzbm, cjCountry, cjMinzu, cjIdType, etIdNum, cjDeadDate,
-                cjPersonType, cjPersionState, cjPersionXz, cjPersionDz, etShebaoNum, cjLocationAdress, etCompanyName, etCompanyNum, etCompanyAddress,
+                cjPersonType, cjPersionState, cjPersionXz, cjPersionDz, etShebaoNum, etCompanyName, etCompanyNum, etCompanyAddress,
                 etJhName, cjRelation, etJhPhone, etJhID, etDlName, cjdlRelation, etDlPhone, etDlID};
         for (int i = 0; i < keys.length; i++) {
             map.put(keys[i], views[i] == null ? phone : views[i].getText().toString());
