@@ -33,6 +33,8 @@ import com.selvelio.rsapp_android.activity.main.YibaoActivity;
 import com.selvelio.rsapp_android.bean.user.User;
 import com.selvelio.rsapp_android.activity.more.MoreActivity;
 import com.selvelio.rsapp_android.utils.SPUtils;
+import com.selvelio.rsapp_android.activity.card.CardActivity;
+import com.selvelio.rsapp_android.activity.card.JinDuQeryActivity;
 import com.selvelio.rsapp_android.view.MyScrollView;
 import com.selvelio.rsapp_android.view.UPMarqueeView;
 import com.youth.banner.Banner;
@@ -121,6 +123,9 @@ public class HomeFragment extends BaseFragment {
     void business(String name) {
         switch (name) {
             case "社保卡":
+                if (!needLogin()) {
+                    startActivity(new Intent(getActivity(), CardActivity.class));
+                }
                 break;
             case "参保信息":
                 if (!needLogin()) {
@@ -165,6 +170,7 @@ public class HomeFragment extends BaseFragment {
                 startActivity(new Intent(getActivity(), PeixunActivity.class));
                 break;
             case "进度查询":
+                startActivity(new Intent(getActivity(), JinDuQeryActivity.class));
                 break;
             case "实名认证":
                 break;
