@@ -188,8 +188,13 @@ public class Backend {
     private void serve(HttpExchange exchange) throws IOException {
         Object answer;
         try {
-            answer = dispatch(exchange.getRequestURI().getRawPath().substring(1),
-                    query(exchange.getRequestURI().getRawQuery()));
+            Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
+            // a form posted in the body (the video liveness calls) counts like the query
+            byte[] form = exchange.getRequestBody().readAllBytes();
+            if (form.length > 0) {
+                query.putAll(query(new String(form, StandardCharsets.UTF_8)));
+            }
+            answer = dispatch(exchange.getRequestURI().getRawPath().substring(1), query);
         } catch (Exception e) {
             e.printStackTrace();
             answer = Reply.fail("服务器错误: " + e.getMessage());

@@ -7,9 +7,16 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.selvelio.rsapp_android.R;
+import com.selvelio.rsapp_android.base.App;
 import com.selvelio.rsapp_android.base.BaseActivity;
+import com.selvelio.rsapp_android.bean.map.MessageEvent;
 import com.selvelio.rsapp_android.fragment.ask.AskFragment;
+import com.selvelio.rsapp_android.fragment.auth.AuthFragment;
 import com.selvelio.rsapp_android.fragment.home.HomeFragment;
+import com.selvelio.rsapp_android.utils.SPUtils;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * The start screen: the home tab and the consult tab, switched by the bottom bar.
@@ -20,6 +27,8 @@ public class MainActivity extends BaseActivity {
 
     private Fragment home;
     private Fragment ask;
+    /** The real-name prompt over the screen, while the logged-in user is not verified. */
+    private Fragment auth;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -34,6 +43,31 @@ public class MainActivity extends BaseActivity {
                 .hide(ask)
                 .commit();
         tabHome.setSelected(true);
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (auth == null && SPUtils.getInstance(this).isLogin() && App.getInstance().user != null
+                && App.getInstance().user.getReal() == 0) {
+            auth = new AuthFragment();
+            getSupportFragmentManager().beginTransaction().add(android.R.id.content, auth).commit();
+        }
+    }
+
+    @Subscribe
+    public void onMessageEvent(MessageEvent event) {
+        if (event.type == MessageEvent.Type_RemoveAuthFragment && auth != null) {
+            getSupportFragmentManager().beginTransaction().remove(auth).commitAllowingStateLoss();
+            auth = null;
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     void showHome() {

@@ -299,12 +299,12 @@ public class RSApiWrapper {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 80, out);
         String image = Base64.encodeToString(out.toByteArray(), Base64.NO_WRAP);
-        String param = param(Collections.emptyMap());
+        String param = param(new LinkedHashMap<>());
         return checked(api.businessPhoto(sp.getSessionToken(), Constants.UPDATE_IMAGE, param, image, sessionSign(param)));
     }
 
     public Observable<DataResponse> authParamQuery() {
-        String param = param(Collections.emptyMap());
+        String param = param(new LinkedHashMap<>());
         return checked(api.authParamQuery(sp.getSessionToken(), Constants.FACE_PARAM_QUERY, param, sessionSign(param)));
     }
 
@@ -324,6 +324,12 @@ public class RSApiWrapper {
         }
         String param = param(values);
         return checked(api.compFace(sp.getSessionToken(), Constants.FACE_COMPARE, param, sessionSign(param), imageBase64));
+    }
+
+    /** Whether the person passed the face check of this year: F001 "1" or "0", F002 the picture's path or "none". */
+    public Observable<PublicsResponse> authStateQuery(String personid, String id, String name, String cardid) {
+        String param = param(person(personid, id, name, cardid));
+        return checked(api.authStateQuery(sp.getSessionToken(), Constants.FACE_AUTH_STATE, param, sessionSign(param)));
     }
 
     public Observable<PublicsResponse> compFaceRecodes(String personid, String id, String name, String cardid, int pageNum) {

@@ -51,6 +51,8 @@ public class H5VideoShengCunRenZhengActivity extends BaseActivity {
     private String access_token = "";
     private String session_id;
     private TreeMap<String, String> paraMap = new TreeMap<>();
+    /** The service's address, a setting: the system property rsapp.videourl, else video_url. */
+    private String videoUrl;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -59,13 +61,14 @@ public class H5VideoShengCunRenZhengActivity extends BaseActivity {
         ButterKnife.bind(this);
         toolbarTitle.setText("生存认证");
         instance =  this;
+        videoUrl = System.getProperty("rsapp.videourl", getString(R.string.video_url));
         // The map is shared by every request, so it is cleared before refilling to keep earlier
         // keys out.
         paraMap.clear();
         paraMap.put("grant_type", "client_credentials");
         paraMap.put("client_id", "YOUR_BAIDU_CLIENT_ID");
         paraMap.put("client_secret", "YOUR_BAIDU_CLIENT_SECRET");
-        initNetWork("https://aip.baidubce.com/oauth/2.0/token", false, 1);
+        initNetWork(videoUrl + "oauth/2.0/token", false, 1);
     }
 
     @Override
@@ -108,8 +111,12 @@ public class H5VideoShengCunRenZhengActivity extends BaseActivity {
                     mSubmitTv.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            // Submitting only closes the dialog; no request is sent from here.
+                            // Submitting closes the dialog and asks for the session's result.
                             mDialog.dismiss();
+                            paraMap.clear();
+                            paraMap.put("access_token", access_token);
+                            paraMap.put("session_id", session_id);
+                            initNetWork(videoUrl + "rest/2.0/face/v1/faceliveness/verify", true, 3);
                         }
                     });
                     mDialog.show();
@@ -223,7 +230,7 @@ public class H5VideoShengCunRenZhengActivity extends BaseActivity {
                 paraMap.clear();
                 paraMap.put("access_token", access_token);
                 paraMap.put("appid", "YOUR_BAIDU_APP_ID");
-                initNetWork("https://aip.baidubce.com/rest/2.0/face/v1/faceliveness/sessioncode", true, 2);
+                initNetWork(videoUrl + "rest/2.0/face/v1/faceliveness/sessioncode", true, 2);
                 break;
         }
     }

@@ -12,9 +12,13 @@ import android.widget.RelativeLayout;
 import butterknife.ButterKnife;
 
 import com.selvelio.rsapp_android.R;
+import com.selvelio.rsapp_android.activity.garrador.AuthRecodesActivity;
+import com.selvelio.rsapp_android.activity.garrador.AuthStartActivity;
+import com.selvelio.rsapp_android.activity.me.AccountAuthActivity;
 import com.selvelio.rsapp_android.adapter.AutoCommonAdapter;
 import com.selvelio.rsapp_android.base.App;
 import com.selvelio.rsapp_android.base.BaseFragment;
+import com.selvelio.rsapp_android.shengcunrenzheng.H5VideoShengCunRenZhengActivity;
 import com.selvelio.rsapp_android.utils.SPUtils;
 import com.selvelio.rsapp_android.view.MyScrollView;
 import com.selvelio.rsapp_android.view.UPMarqueeView;
@@ -94,12 +98,24 @@ public class HomeFragment extends BaseFragment {
             case "进度查询":
                 break;
             case "实名认证":
+                if (!needLogin()) {
+                    startActivity(new Intent(getActivity(), AccountAuthActivity.class));
+                }
                 break;
             case "养老认证":
+                if (!needLogin()) {
+                    startActivity(new Intent(getActivity(), AuthStartActivity.class));
+                }
                 break;
             case "认证记录":
+                if (!needLogin()) {
+                    startActivity(new Intent(getActivity(), AuthRecodesActivity.class));
+                }
                 break;
             case "生存认证":
+                if (!needLogin()) {
+                    startActivity(new Intent(getActivity(), H5VideoShengCunRenZhengActivity.class));
+                }
                 break;
             case "社保计算器":
                 jisuanqi();
