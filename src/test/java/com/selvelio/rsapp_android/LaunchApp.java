@@ -42,6 +42,7 @@ public class LaunchApp {
     public static void startBackend() throws Exception {
         Backend backend = Backend.start(Integer.getInteger("backend.port", 0));
         System.setProperty("rsapp.baseurl", backend.url());
+        System.setProperty("rsapp.videourl", backend.url());
         System.out.println("[launch] backend stand-in at " + backend.url());
     }
 

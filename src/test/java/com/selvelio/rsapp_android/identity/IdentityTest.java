@@ -157,6 +157,26 @@ public class IdentityTest extends AppTestBase {
         assertNotNull(((ImageView) success.findViewById(R.id.success_img)).getDrawable());
         clickId(success, R.id.auth_results_quit);
         assertTrue(yanglao.isFinishing());
+
+        // passed this year: the start shows that result with its picture
+        AuthStartActivity again = fromHome(start(MainActivity.class), "养老认证", AuthStartActivity.class);
+        clickId(again, R.id.yanglao_auth_submit);
+        waitFor("state", () -> shadowOf(again).peekNextStartedActivity() != null);
+        SuccessActivity passed = next(again, SuccessActivity.class);
+        ImageView picture = passed.findViewById(R.id.success_img);
+        waitFor("picture", () -> passed.findViewById(R.id.results_success).isShown() && picture.getDrawable() != null);
+    }
+
+    @Test
+    public void visitIsBookedOnce() {
+        AuthAddressActivity address = address("lina");
+        clickId(address, R.id.auth_address_save);
+        YangLaoAuthActivity yanglao = next(address, YangLaoAuthActivity.class);
+        clickId(yanglao, R.id.btn_smyuyue);
+        clickId(yanglao, R.id.yanglao_auth_submit);
+        waitForToast("预约成功，工作人员将与您联系");
+        clickId(yanglao, R.id.yanglao_auth_submit);
+        waitForToast("您已预约上门认证，请等待工作人员联系");
     }
 
     @Test
