@@ -32,6 +32,10 @@ import com.selvelio.rsapp_android.activity.main.YanglaoActivity;
 import com.selvelio.rsapp_android.activity.main.YibaoActivity;
 import com.selvelio.rsapp_android.bean.user.User;
 import com.selvelio.rsapp_android.activity.more.MoreActivity;
+import com.selvelio.rsapp_android.activity.garrador.AuthRecodesActivity;
+import com.selvelio.rsapp_android.activity.garrador.AuthStartActivity;
+import com.selvelio.rsapp_android.activity.me.AccountAuthActivity;
+import com.selvelio.rsapp_android.shengcunrenzheng.H5VideoShengCunRenZhengActivity;
 import com.selvelio.rsapp_android.utils.SPUtils;
 import com.selvelio.rsapp_android.activity.card.CardActivity;
 import com.selvelio.rsapp_android.activity.card.JinDuQeryActivity;
@@ -173,12 +177,24 @@ public class HomeFragment extends BaseFragment {
                 startActivity(new Intent(getActivity(), JinDuQeryActivity.class));
                 break;
             case "实名认证":
+                if (!needLogin()) {
+                    startActivity(new Intent(getActivity(), AccountAuthActivity.class));
+                }
                 break;
             case "养老认证":
+                if (!needLogin()) {
+                    startActivity(new Intent(getActivity(), AuthStartActivity.class));
+                }
                 break;
             case "认证记录":
+                if (!needLogin()) {
+                    startActivity(new Intent(getActivity(), AuthRecodesActivity.class));
+                }
                 break;
             case "生存认证":
+                if (!needLogin()) {
+                    startActivity(new Intent(getActivity(), H5VideoShengCunRenZhengActivity.class));
+                }
                 break;
             case "社保计算器":
                 jisuanqi();
