@@ -100,14 +100,16 @@ public abstract class AppTestBase {
         return activity;
     }
 
-    /** Starts, as the system would, the activity this one asked for last. */
-    @SuppressWarnings("unchecked")
+    /**
+     * Starts, as the system would, the activity this one asked for last, once it is of the
+     * expected class (a screen may ask for it only when the server has answered).
+     */
     protected static <T extends Activity> T next(Activity from, Class<T> expected) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertTrue("no activity started from " + from, intent != null);
-        assertTrue("started " + intent.getComponent() + " instead of " + expected.getName(),
-                expected.getName().equals(intent.getComponent().getClassName()));
-        return start(expected, intent);
+        waitFor("the start of " + expected.getName(), () -> {
+            Intent intent = shadowOf(from).peekNextStartedActivity();
+            return intent != null && expected.getName().equals(intent.getComponent().getClassName());
+        });
+        return start(expected, shadowOf(from).getNextStartedActivity());
     }
 
     /** Logs the seeded person with this account in, the way the login screens do. */

@@ -131,7 +131,6 @@ public class IdentityTest extends AppTestBase {
         loginAs(account);
         AuthStartActivity startScreen = fromHome(start(MainActivity.class), "养老认证", AuthStartActivity.class);
         clickId(startScreen, R.id.yanglao_auth_submit);
-        waitFor("state", () -> shadowOf(startScreen).peekNextStartedActivity() != null);
         AuthAddressActivity address = next(startScreen, AuthAddressActivity.class);
         waitFor("address", () -> ((EditText) address.findViewById(R.id.auth_address_detail)).length() > 0);
         return address;
@@ -161,7 +160,6 @@ public class IdentityTest extends AppTestBase {
         // passed this year: the start shows that result with its picture
         AuthStartActivity again = fromHome(start(MainActivity.class), "养老认证", AuthStartActivity.class);
         clickId(again, R.id.yanglao_auth_submit);
-        waitFor("state", () -> shadowOf(again).peekNextStartedActivity() != null);
         SuccessActivity passed = next(again, SuccessActivity.class);
         ImageView picture = passed.findViewById(R.id.success_img);
         waitFor("picture", () -> passed.findViewById(R.id.results_success).isShown() && picture.getDrawable() != null);
@@ -266,7 +264,6 @@ public class IdentityTest extends AppTestBase {
         LinearLayout digits = dialog.findViewById(R.id.h5_video_sheng_cun_ren_zheng_dialog_contain_lv);
         assertEquals(4, digits.getChildCount());
         click(dialog.findViewById(R.id.h5_video_sheng_cun_ren_zheng_dialog_submit_tv));
-        waitFor("result", () -> shadowOf(video).peekNextStartedActivity() != null);
         H5VideoSuccessActivity success = next(video, H5VideoSuccessActivity.class);
         waitFor("compared", () -> success.findViewById(R.id.h5_video_success_results_success).isShown());
         assertNotNull(((ImageView) success.findViewById(R.id.h5_video_success_success_img)).getDrawable());

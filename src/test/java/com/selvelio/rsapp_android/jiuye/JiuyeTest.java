@@ -200,7 +200,6 @@ public class JiuyeTest extends AppTestBase {
     }
 
     private static void assertCertificate(Activity from, String title, String line) throws Exception {
-        waitFor(title, () -> shadowOf(from).peekNextStartedActivity() != null);
         PDFActivity pdf = next(from, PDFActivity.class);
         assertEquals(title, text(pdf, R.id.toolbar_title));
         waitFor("pages of " + title, () -> pdf.<ViewGroup>findViewById(R.id.pdf_pages).getChildCount() == 1);

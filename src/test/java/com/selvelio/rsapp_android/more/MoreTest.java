@@ -146,7 +146,6 @@ public class MoreTest extends AppTestBase {
         loginAs("zhangwei");
         MoreActivity more = more();
         clickId(more, R.id.tv_ydaz);
-        waitFor("check", () -> shadowOf(more).peekNextStartedActivity() != null);
         YiDiAnZhiActivity form = next(more, YiDiAnZhiActivity.class);
         assertEquals("张伟", text(form, R.id.et_az_name));
         clickId(form, R.id.bt_az_exit);
@@ -169,7 +168,6 @@ public class MoreTest extends AppTestBase {
         assertEquals("省内异地安置", text(detail, R.id.tv_ydaz_shenqingliebie));
 
         clickId(more, R.id.tv_ydaz);
-        waitFor("check again", () -> shadowOf(more).peekNextStartedActivity() != null);
         next(more, YiDiAnZhiHistoryActivity.class);
     }
 
@@ -183,7 +181,6 @@ public class MoreTest extends AppTestBase {
 
         loginAs("lina");
         clickId(more, R.id.tv_ydaz);
-        waitFor("check", () -> shadowOf(more).peekNextStartedActivity() != null);
         YiDiAnZhiHistoryActivity history = next(more, YiDiAnZhiHistoryActivity.class);
         RecyclerView rows = history.findViewById(R.id.rv_ydaz_list);
         waitFor("history", () -> rows.getAdapter().getItemCount() == 1);

@@ -157,7 +157,6 @@ public class RecordTest extends AppTestBase {
     public void retireeSeesPensionPaidInDateRange() {
         loginAs("lina");
         YanglaoActivity y = fromHome("养老账户", YanglaoActivity.class);
-        waitFor("retiree status", () -> shadowOf(y).peekNextStartedActivity() != null);
         TuixiuActivity t = next(y, TuixiuActivity.class);
         waitFor("payments", () -> rows(t, R.id.mingxi_list) == 10);
         assertEquals("44350.00", text(t, R.id.money));
