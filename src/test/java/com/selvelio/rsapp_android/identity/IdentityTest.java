@@ -26,6 +26,7 @@ import com.selvelio.rsapp_android.activity.me.AccountAuthActivity;
 import com.selvelio.rsapp_android.activity.me.shopaddress.ShopAddressAddActivity;
 import com.selvelio.rsapp_android.shengcunrenzheng.H5VideoShengCunRenZhengActivity;
 import com.selvelio.rsapp_android.shengcunrenzheng.H5VideoSuccessActivity;
+import com.selvelio.rsapp_android.utils.SPUtils;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -37,6 +38,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -231,7 +233,7 @@ public class IdentityTest extends AppTestBase {
     }
 
     @Test
-    public void addedAddressIsOffered() {
+    public void addressAddedOnTheListIsPicked() {
         AuthAddressActivity address = address("zhangwei");
         clickId(address, R.id.toolbar_cancel);
         AuthAddressChangeActivity change = next(address, AuthAddressChangeActivity.class);
@@ -249,16 +251,44 @@ public class IdentityTest extends AppTestBase {
         waitFor("saved", add::isFinishing);
         answer(change, add);
         waitFor("offered", () -> list.getAdapter().getItemCount() == 3);
-        View row = layout(list).getChildAt(2);
-        assertEquals("涧西区天津路街道南昌路5号", ((TextView) row.findViewById(R.id.address_detail)).getText().toString());
+        click(layout(list).getChildAt(2));
+        answer(address, change);
+        assertEquals("涧西区天津路街道南昌路5号", ((EditText) address.findViewById(R.id.auth_address_detail)).getText().toString());
+    }
+
+    @Test
+    public void addressAddedWithOneIsPickedAndFillsTheForm() {
+        AuthAddressActivity address = address("lina");
+        clickId(address, R.id.toolbar_cancel);
+        waitForToast("无可用的收货地址！");
+        ShopAddressAddActivity add = next(address, ShopAddressAddActivity.class);
+        ((EditText) add.findViewById(R.id.shop_address_add_name)).setText("李强");
+        clickId(add, R.id.shop_address_add_locate);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        ((EditText) add.findViewById(R.id.shop_address_add_detail)).setText("西大街30号");
+        clickId(add, R.id.shop_address_save);
+        waitFor("saved", add::isFinishing);
+        answer(address, add);
+        waitFor("reloaded", () -> ((List<?>) ReflectionHelpers.getField(address, "shopAddressList")).size() == 2);
+        clickId(address, R.id.toolbar_cancel);
+        AuthAddressChangeActivity change = next(address, AuthAddressChangeActivity.class);
+        RecyclerView list = change.findViewById(R.id.auth_address_list);
+        waitFor("addresses", () -> list.getAdapter().getItemCount() == 2);
+        click(layout(list).getChildAt(1));
+        answer(address, change);
+        assertEquals("李强", ((EditText) address.findViewById(R.id.auth_address_name)).getText().toString());
+        clickId(address, R.id.auth_address_save);
+        assertEquals("李强", SPUtils.getInstance(address).getShopAddress().name);
     }
 
     @Test
     public void videoLivenessCheck() {
-        AuthAddressActivity address = address("zhangwei");
+        loginAs("lina");
+        // no kept contact address: that step comes first
+        AuthAddressActivity address = fromHome(start(MainActivity.class), "生存认证", AuthAddressActivity.class);
+        waitFor("address", () -> ((EditText) address.findViewById(R.id.auth_address_detail)).length() > 0);
         clickId(address, R.id.auth_address_save);
-        shadowOf(address).getNextStartedActivity();
-        H5VideoShengCunRenZhengActivity video = fromHome(start(MainActivity.class), "生存认证", H5VideoShengCunRenZhengActivity.class);
+        H5VideoShengCunRenZhengActivity video = next(address, H5VideoShengCunRenZhengActivity.class);
         waitFor("token", () -> !"".equals(ReflectionHelpers.getField(video, "access_token")));
         Dialog dialog = codeDialog(video);
         LinearLayout digits = dialog.findViewById(R.id.h5_video_sheng_cun_ren_zheng_dialog_contain_lv);
@@ -267,6 +297,7 @@ public class IdentityTest extends AppTestBase {
         H5VideoSuccessActivity success = next(video, H5VideoSuccessActivity.class);
         waitFor("compared", () -> success.findViewById(R.id.h5_video_success_results_success).isShown());
         assertNotNull(((ImageView) success.findViewById(R.id.h5_video_success_success_img)).getDrawable());
+        fromHome(start(MainActivity.class), "生存认证", H5VideoShengCunRenZhengActivity.class);
 
         Dialog again = codeDialog(video);
         backend.reset();

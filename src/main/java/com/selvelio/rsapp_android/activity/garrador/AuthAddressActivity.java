@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.selvelio.rsapp_android.R;
+import com.selvelio.rsapp_android.activity.me.shopaddress.ShopAddressAddActivity;
 import com.selvelio.rsapp_android.base.App;
 import com.selvelio.rsapp_android.base.BaseActivity;
 import com.selvelio.rsapp_android.bean.BaseSubscriber;
@@ -21,6 +22,7 @@ import com.selvelio.rsapp_android.bean.garrador.AuthParam;
 import com.selvelio.rsapp_android.bean.response.DataResponse;
 import com.selvelio.rsapp_android.bean.response.PublicsResponse;
 import com.selvelio.rsapp_android.bean.user.ShopAddress;
+import com.selvelio.rsapp_android.shengcunrenzheng.H5VideoShengCunRenZhengActivity;
 import com.selvelio.rsapp_android.utils.SPUtils;
 import com.selvelio.rsapp_android.utils.SharedPreferenceUtils;
 
@@ -32,8 +34,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Contact address step; on save the address is stored locally and YangLaoAuthActivity replaces
- * this screen.
+ * Contact address step; on save the address is stored locally and YangLaoAuthActivity, or with
+ * the "video" extra H5VideoShengCunRenZhengActivity, replaces this screen.
  */
 public class AuthAddressActivity extends BaseActivity {
     @BindView(R.id.toolbar_title) TextView toolbarTitle;
@@ -95,8 +97,8 @@ public class AuthAddressActivity extends BaseActivity {
 
     /**
      * With change false the form is filled with the default address; with change true the picker
-     * opens once the list is known. On null or empty data nothing happens and shopAddressList
-     * stays null, so the next toolbar tap queries again.
+     * opens once the list is known, even an empty one. Otherwise on null or empty data nothing
+     * happens and shopAddressList stays null, so the next toolbar tap queries again.
      */
     private void loadAddress(boolean change) {
         App.getInstance().rsApiWrapper.shopAddressQuery(App.getInstance().user.getUserid())
@@ -111,7 +113,7 @@ public class AuthAddressActivity extends BaseActivity {
                     public void _onNext(PublicsResponse response) {
                         super._onNext(response);
                         kProgressHUD.dismiss();
-                        if(response.data != null && !response.data.isEmpty()) {
+                        if(response.data != null && (change || !response.data.isEmpty())) {
                             // Kept so a picked id can be matched against this list in
                             // onActivityResult.
                             shopAddressList = new ArrayList<>(response.data);
@@ -145,12 +147,13 @@ public class AuthAddressActivity extends BaseActivity {
     }
 
     /**
-     * The picker opens only with at least two addresses; with zero or one only a toast is shown.
-     * The current addressId is passed along.
+     * The picker opens only with at least two addresses; with zero or one a toast is shown and
+     * the add screen opens. The current addressId is passed along.
      */
     private void change() {
         if(shopAddressList.size()<2) {
             toast("无可用的收货地址！");
+            startActivityForResult(new Intent(this, ShopAddressAddActivity.class), 235);
             return;
         }
         Intent changeIntent = new Intent(this, AuthAddressChangeActivity.class);
@@ -161,11 +164,14 @@ public class AuthAddressActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only request 234 answered with result 432 is handled; any other result keeps the current
-        // address. An id not found in shopAddressList is ignored.
+        // Request 234 answered with result 432 picks an address; any other result keeps the current
+        // address. An added address refills the form and the list, as on opening.
+        if(requestCode==235 && resultCode==RESULT_OK) loadAddress(false);
         if(requestCode==234 && resultCode==432 ) {
             String aid = data.getStringExtra("addressId");
             if(TextUtils.isEmpty(aid)) return;
+            // the list the picker showed, with any address added there; an id not in it is ignored
+            shopAddressList = (List<Map<String, String>>) data.getSerializableExtra("addresses");
             for(Map<String, String> m : shopAddressList){
                 if(aid.equals(m.get("F001"))) {
                     addressId = aid;
@@ -197,7 +203,8 @@ public class AuthAddressActivity extends BaseActivity {
         shopAddress.put("F004", d);
         shopAddress.put("F001", addressId);
         SPUtils.getInstance(this).saveShopAddress(shopAddress);
-        startActivity(new Intent(this, YangLaoAuthActivity.class));
+        startActivity(new Intent(this, getIntent().getBooleanExtra("video", false)
+                ? H5VideoShengCunRenZhengActivity.class : YangLaoAuthActivity.class));
         finish();
     }
 

@@ -23,7 +23,7 @@ import java.util.Map;
 
 /**
  * The user's contact addresses to pick from; the picked one goes back as result 432 with its
- * "addressId". 新增 adds one.
+ * "addressId" and the "addresses" shown. 新增 adds one.
  */
 public class AuthAddressChangeActivity extends BaseActivity {
     private static final int REQUEST_ADD = 1;
@@ -53,7 +53,8 @@ public class AuthAddressChangeActivity extends BaseActivity {
                 holder.setText(R.id.address_name, address.get("F002") + "  " + address.get("F003") + current);
                 holder.setText(R.id.address_detail, address.get("F004"));
                 holder.getConvertView().setOnClickListener(v -> {
-                    setResult(432, new Intent().putExtra("addressId", address.get("F001")));
+                    setResult(432, new Intent().putExtra("addressId", address.get("F001"))
+                            .putExtra("addresses", new ArrayList<>(addresses)));
                     finish();
                 });
             }

@@ -18,6 +18,7 @@ import butterknife.ButterKnife;
 import com.selvelio.rsapp_android.R;
 import com.selvelio.rsapp_android.activity.card.CardActivity;
 import com.selvelio.rsapp_android.activity.card.JinDuQeryActivity;
+import com.selvelio.rsapp_android.activity.garrador.AuthAddressActivity;
 import com.selvelio.rsapp_android.activity.garrador.AuthRecodesActivity;
 import com.selvelio.rsapp_android.activity.garrador.AuthStartActivity;
 import com.selvelio.rsapp_android.activity.info.ShebaoInfoActivity;
@@ -193,7 +194,10 @@ public class HomeFragment extends BaseFragment {
                 break;
             case "生存认证":
                 if (!needLogin()) {
-                    startActivity(new Intent(getActivity(), H5VideoShengCunRenZhengActivity.class));
+                    // the video check sends the kept contact address: without one, that step comes first
+                    Class<?> next = SPUtils.getInstance(getActivity()).getShopAddress() == null
+                            ? AuthAddressActivity.class : H5VideoShengCunRenZhengActivity.class;
+                    startActivity(new Intent(getActivity(), next).putExtra("video", true));
                 }
                 break;
             case "社保计算器":
