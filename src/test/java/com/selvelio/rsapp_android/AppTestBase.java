@@ -3,8 +3,10 @@ package com.selvelio.rsapp_android;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.selvelio.rsapp_android.activity.MainActivity;
 import com.selvelio.rsapp_android.base.App;
 import com.selvelio.rsapp_android.bean.BaseSubscriber;
 import com.selvelio.rsapp_android.bean.response.LoginResponse;
@@ -20,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.Arrays;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -110,6 +113,20 @@ public abstract class AppTestBase {
             return intent != null && expected.getName().equals(intent.getComponent().getClassName());
         });
         return start(expected, shadowOf(from).getNextStartedActivity());
+    }
+
+    /** Starts the main screen and taps this entry of the home grid. */
+    protected static MainActivity home(String entry) {
+        MainActivity main = start(MainActivity.class);
+        RecyclerView grid = main.findViewById(R.id.rvBusiness);
+        int position = Arrays.asList(main.getResources().getStringArray(R.array.home_business)).indexOf(entry);
+        click(grid.getLayoutManager().findViewByPosition(position));
+        return main;
+    }
+
+    /** Taps this entry of the home grid and starts the screen it asks for. */
+    protected static <T extends Activity> T fromHome(String entry, Class<T> expected) {
+        return next(home(entry), expected);
     }
 
     /** Logs the seeded person with this account in, the way the login screens do. */

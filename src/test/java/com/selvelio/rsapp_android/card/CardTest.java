@@ -11,7 +11,6 @@ import android.widget.TextView;
 import com.lwkandroid.imagepicker.ImagePickerActivity;
 import com.selvelio.rsapp_android.AppTestBase;
 import com.selvelio.rsapp_android.R;
-import com.selvelio.rsapp_android.activity.MainActivity;
 import com.selvelio.rsapp_android.activity.card.CardActivity;
 import com.selvelio.rsapp_android.activity.card.CardBukaActivity;
 import com.selvelio.rsapp_android.activity.card.CardCaijiActivity;
@@ -38,25 +37,10 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @Config(qualifiers = "h1200dp")
 public class CardTest extends AppTestBase {
-
-    /** Taps the home grid entry and starts the screen it asks for. */
-    private static <T extends Activity> T home(String entry, Class<T> expected) {
-        MainActivity main = start(MainActivity.class);
-        RecyclerView grid = main.findViewById(R.id.rvBusiness);
-        for (int i = 0; i < grid.getChildCount(); i++) {
-            View tile = grid.getChildAt(i);
-            if (entry.equals(text(tile, R.id.business_name))) {
-                click(tile);
-                return next(main, expected);
-            }
-        }
-        throw new AssertionError("no home entry " + entry);
-    }
-
     /** The card screen of this person, once the card has arrived. */
     private static CardActivity card(String account) {
         loginAs(account);
-        CardActivity card = home("社保卡", CardActivity.class);
+        CardActivity card = fromHome("社保卡", CardActivity.class);
         waitFor("card", () -> !text(card, R.id.card_num).isEmpty() || "您未拥有社保卡!".equals(toast()));
         return card;
     }
@@ -238,7 +222,7 @@ public class CardTest extends AppTestBase {
     @Test
     public void progressMenu() {
         loginAs("zhangwei");
-        JinDuQeryActivity menu = home("进度查询", JinDuQeryActivity.class);
+        JinDuQeryActivity menu = fromHome("进度查询", JinDuQeryActivity.class);
         clickId(menu, R.id.ry_zhikajdcx);
         CardJiuduQeryActivity jindu = next(menu, CardJiuduQeryActivity.class);
         assertEquals("申领受理", row(jindu.findViewById(R.id.jindu_rv_list), 0, R.id.item_one));

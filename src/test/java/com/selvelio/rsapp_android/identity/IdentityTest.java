@@ -61,20 +61,6 @@ public class IdentityTest extends AppTestBase {
         list.layout(0, 0, 720, 2000);
         return list;
     }
-
-    /** Opens a service of the home grid. */
-    private static <T extends Activity> T fromHome(MainActivity main, String name, Class<T> cls) {
-        RecyclerView grid = layout(main.findViewById(R.id.rvBusiness));
-        for (int i = 0; i < grid.getChildCount(); i++) {
-            TextView entry = (TextView) grid.getChildAt(i);
-            if (name.contentEquals(entry.getText())) {
-                click(entry);
-                return next(main, cls);
-            }
-        }
-        throw new AssertionError("no entry " + name);
-    }
-
     /** Takes a picture with the camera stand-in and hands it back to the screen. */
     private static void takePicture(Activity screen) {
         ShadowActivity.IntentForResult request = shadowOf(screen).getNextStartedActivityForResult();
@@ -112,7 +98,7 @@ public class IdentityTest extends AppTestBase {
     @Test
     public void realNameWithCardPhoto() {
         loginAs("wangqiang");
-        AccountAuthActivity auth = fromHome(start(MainActivity.class), "实名认证", AccountAuthActivity.class);
+        AccountAuthActivity auth = fromHome("实名认证", AccountAuthActivity.class);
         auth.findViewById(R.id.radiobutton_card).performClick();
         clickId(auth, R.id.auth_submit);
         assertEquals("请选择社保卡照片!", toast());
@@ -131,7 +117,7 @@ public class IdentityTest extends AppTestBase {
     /** From home to the contact address of the face check. */
     private static AuthAddressActivity address(String account) {
         loginAs(account);
-        AuthStartActivity startScreen = fromHome(start(MainActivity.class), "养老认证", AuthStartActivity.class);
+        AuthStartActivity startScreen = fromHome("养老认证", AuthStartActivity.class);
         clickId(startScreen, R.id.yanglao_auth_submit);
         AuthAddressActivity address = next(startScreen, AuthAddressActivity.class);
         waitFor("address", () -> ((EditText) address.findViewById(R.id.auth_address_detail)).length() > 0);
@@ -160,7 +146,7 @@ public class IdentityTest extends AppTestBase {
         assertTrue(yanglao.isFinishing());
 
         // passed this year: the start shows that result with its picture
-        AuthStartActivity again = fromHome(start(MainActivity.class), "养老认证", AuthStartActivity.class);
+        AuthStartActivity again = fromHome("养老认证", AuthStartActivity.class);
         clickId(again, R.id.yanglao_auth_submit);
         SuccessActivity passed = next(again, SuccessActivity.class);
         ImageView picture = passed.findViewById(R.id.success_img);
@@ -220,7 +206,7 @@ public class IdentityTest extends AppTestBase {
         SuccessActivity success = next(yanglao, SuccessActivity.class);
         waitFor("compared", () -> success.findViewById(R.id.results_success).isShown());
 
-        AuthRecodesActivity records = fromHome(start(MainActivity.class), "认证记录", AuthRecodesActivity.class);
+        AuthRecodesActivity records = fromHome("认证记录", AuthRecodesActivity.class);
         RecyclerView list = records.findViewById(R.id.recodes_list);
         waitFor("records", () -> list.getAdapter().getItemCount() == 10);
         TextView first = layout(list).getChildAt(0).findViewById(R.id.item_date);
@@ -285,7 +271,7 @@ public class IdentityTest extends AppTestBase {
     public void videoLivenessCheck() {
         loginAs("lina");
         // no kept contact address: that step comes first
-        AuthAddressActivity address = fromHome(start(MainActivity.class), "生存认证", AuthAddressActivity.class);
+        AuthAddressActivity address = fromHome("生存认证", AuthAddressActivity.class);
         waitFor("address", () -> ((EditText) address.findViewById(R.id.auth_address_detail)).length() > 0);
         clickId(address, R.id.auth_address_save);
         H5VideoShengCunRenZhengActivity video = next(address, H5VideoShengCunRenZhengActivity.class);
@@ -297,7 +283,7 @@ public class IdentityTest extends AppTestBase {
         H5VideoSuccessActivity success = next(video, H5VideoSuccessActivity.class);
         waitFor("compared", () -> success.findViewById(R.id.h5_video_success_results_success).isShown());
         assertNotNull(((ImageView) success.findViewById(R.id.h5_video_success_success_img)).getDrawable());
-        fromHome(start(MainActivity.class), "生存认证", H5VideoShengCunRenZhengActivity.class);
+        fromHome("生存认证", H5VideoShengCunRenZhengActivity.class);
 
         Dialog again = codeDialog(video);
         backend.reset();

@@ -39,8 +39,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.Arrays;
-import java.util.List;
 
 import static android.app.Activity.RESULT_OK;
 import static org.junit.Assert.assertEquals;
@@ -79,18 +77,9 @@ public class JiuyeTest extends AppTestBase {
         }
         return all.toString();
     }
-
-    /** Taps this entry of the home grid. */
-    private static MainActivity home(String entry) {
-        MainActivity main = start(MainActivity.class);
-        List<String> names = Arrays.asList(main.getResources().getStringArray(R.array.home_business));
-        click(row(main.findViewById(R.id.rvBusiness), names.indexOf(entry)));
-        return main;
-    }
-
     /** From this home entry, picks the insured number at this position. */
     private static <T extends Activity> T number(String entry, int position, Class<T> screen) {
-        JiuyeQieHuanActivity numbers = next(home(entry), JiuyeQieHuanActivity.class);
+        JiuyeQieHuanActivity numbers = fromHome(entry, JiuyeQieHuanActivity.class);
         waitFor("insured numbers", () -> count(numbers, R.id.jyqh_list) == 2);
         click(row(numbers.findViewById(R.id.jyqh_list), position));
         return next(numbers, screen);
@@ -272,7 +261,7 @@ public class JiuyeTest extends AppTestBase {
 
     @Test
     public void trainingSearchNarrowsTheListAndTheDetailShowsThePlace() {
-        PeixunActivity training = next(home("职业培训"), PeixunActivity.class);
+        PeixunActivity training = fromHome("职业培训", PeixunActivity.class);
         waitFor("courses", () -> count(training, R.id.peixun_hotlist) == 4);
         EditText search = training.findViewById(R.id.searchbar_mid);
         search.setText("电工");

@@ -11,7 +11,6 @@ import android.widget.EditText;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import java.util.Arrays;
 
 import com.selvelio.rsapp_android.AppTestBase;
 import com.selvelio.rsapp_android.R;
@@ -44,12 +43,7 @@ public class MoreTest extends AppTestBase {
 
     /** From the start, the home grid's "更多". */
     private static MoreActivity more() {
-        MainActivity main = start(MainActivity.class);
-        RecyclerView grid = main.findViewById(R.id.rvBusiness);
-        int position = Arrays.asList(main.getResources().getStringArray(R.array.home_business)).indexOf("更多");
-        grid.scrollToPosition(position);
-        clickRow(grid, position);
-        return next(main, MoreActivity.class);
+        return fromHome("更多", MoreActivity.class);
     }
 
     private static String text(Activity activity, int id) {

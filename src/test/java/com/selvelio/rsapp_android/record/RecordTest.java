@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import com.selvelio.rsapp_android.AppTestBase;
 import com.selvelio.rsapp_android.R;
-import com.selvelio.rsapp_android.activity.MainActivity;
 import com.selvelio.rsapp_android.activity.info.ShebaoInfoActivity;
 import com.selvelio.rsapp_android.activity.jiuyi.JiuyiActivity;
 import com.selvelio.rsapp_android.activity.jiuyi.JiuyiBuyActivity;
@@ -31,15 +30,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class RecordTest extends AppTestBase {
-
-    /** Taps the home grid entry with this name and starts the screen it asks for. */
-    private static <T extends Activity> T fromHome(String name, Class<T> expected) {
-        MainActivity main = start(MainActivity.class);
-        String[] names = main.getResources().getStringArray(R.array.home_business);
-        click(row(main, R.id.rvBusiness, java.util.Arrays.asList(names).indexOf(name)));
-        return next(main, expected);
-    }
-
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
