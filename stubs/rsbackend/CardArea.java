@@ -43,7 +43,8 @@ class CardArea {
                     "F009", tag(c, true)));
         });
         b.route("BUS0502", call -> change(card(call), "正常", "临时挂失", "挂失成功"));
-        b.route("BUS0503", call -> change(card(call), "临时挂失", "正常", "解除挂失成功"));
+        b.route("BUS0503", call -> call.person.get("mm").equals(call.p("mm"))
+                ? change(card(call), "临时挂失", "正常", "解除挂失成功") : Backend.Reply.fail("密码错误"));
         b.route("BUS0504", call -> Backend.Reply.ok("查询成功").row(personRow(call)));
         b.route("BUS0505", call -> {
             Card c = card(call);

@@ -66,7 +66,7 @@ class RecordArea {
         });
         b.route("BUS0103", call -> {
             Record r = record(call);
-            if (r == null || r.types.isEmpty()) {
+            if (r == null) {
                 return Backend.Reply.fail("未查询到参保险种");
             }
             List<Map<String, String>> rows = new ArrayList<>();

@@ -14,6 +14,9 @@ import com.selvelio.rsapp_android.bean.user.User;
 import com.selvelio.rsapp_android.utils.Constants;
 import com.selvelio.rsapp_android.utils.SPUtils;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -52,6 +55,18 @@ public abstract class AppTestBase {
         // ButterKnife drops clicks until a posted runnable re-enables them; a test that ends
         // without idling would leave them off for the next one.
         ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
+        // An exception thrown in a subscriber would end the app; RxJava hands it here.
+        crash = null;
+        RxJavaPlugins.setErrorHandler(e -> crash = e);
+    }
+
+    private static Throwable crash;
+
+    @After
+    public void noCrash() {
+        if (crash != null) {
+            throw new AssertionError("the app crashed", crash);
+        }
     }
 
     /** Idles the main looper until the condition holds; fails after 10 s. */

@@ -207,7 +207,16 @@ public class RSApiWrapper {
     // ---- card ----
 
     public Observable<PublicsResponse> queryShebaoCard(String personid, String id, String name, String cardid, String code) {
-        return business(code, person(personid, id, name, cardid));
+        return queryShebaoCard(personid, id, name, cardid, code, null);
+    }
+
+    /** A card call with the account password ("mm"), as unlocking the card asks for it. */
+    public Observable<PublicsResponse> queryShebaoCard(String personid, String id, String name, String cardid, String code, String password) {
+        Map<String, String> values = person(personid, id, name, cardid);
+        if (password != null) {
+            values.put("mm", password);
+        }
+        return business(code, values);
     }
 
     /** Sends the card's information collection with the bare-head photo as JPEG in Base64. */

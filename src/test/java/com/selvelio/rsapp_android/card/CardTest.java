@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.kennyc.view.MultiStateView;
 import com.lwkandroid.imagepicker.ImagePickerActivity;
 import com.selvelio.rsapp_android.AppTestBase;
 import com.selvelio.rsapp_android.R;
@@ -122,6 +123,16 @@ public class CardTest extends AppTestBase {
         ok();
         ok();
         assertEquals("请输入密码!", toast());
+        clickId(card, R.id.jiechuguashi);
+        ok();
+        ((EditText) shadowOf(dialog()).getView()).setText("000000");
+        ok();
+        MultiStateView state = card.findViewById(R.id.multiStateView);
+        waitFor("refused", () -> state.getViewState() == MultiStateView.VIEW_STATE_EMPTY);
+        assertEquals("密码错误", text(card, R.id.item_one));
+        click(state);
+        waitFor("card again", () -> state.getViewState() == MultiStateView.VIEW_STATE_CONTENT);
+        assertEquals("临时挂失", text(card, R.id.card_state));
         clickId(card, R.id.jiechuguashi);
         ok();
         ((EditText) shadowOf(dialog()).getView()).setText("654321");

@@ -120,7 +120,8 @@ public class IdentityTest extends AppTestBase {
         AuthStartActivity startScreen = fromHome("养老认证", AuthStartActivity.class);
         clickId(startScreen, R.id.yanglao_auth_submit);
         AuthAddressActivity address = next(startScreen, AuthAddressActivity.class);
-        waitFor("address", () -> ((EditText) address.findViewById(R.id.auth_address_detail)).length() > 0);
+        waitFor("address and tips", () -> ((EditText) address.findViewById(R.id.auth_address_detail)).length() > 0
+                && ((TextView) address.findViewById(R.id.auth_address_tips)).length() > 0);
         return address;
     }
 

@@ -125,6 +125,12 @@ public class JiuyeTest extends AppTestBase {
         assertEquals(RESULT_OK, shadowOf(jishu).getResultCode());
         JishuActivity again = start(JishuActivity.class, jishu.getIntent());
         waitFor("declared base shown", () -> again.<android.widget.RadioButton>findViewById(R.id.rb_80).isChecked());
+
+        // A number with no base flag lists no options: the empty view.
+        JishuActivity none = start(JishuActivity.class, new Intent(jishu.getIntent())
+                .putExtra("personID", loginAs("wangqiang").getPersonid()));
+        waitFor("empty view", () -> none.<MultiStateView>findViewById(R.id.multiStateView).getViewState()
+                == MultiStateView.VIEW_STATE_EMPTY);
     }
 
     @Test
@@ -140,6 +146,8 @@ public class JiuyeTest extends AppTestBase {
         assertTrue(menuRow(menu, 0).contains("正常参保"));
         shadowOf(menu).receiveResult(request, RESULT_OK, null);
         waitFor("menu reloaded", () -> menuRow(menu, 0).contains("暂停参保"));
+        assertEquals(menu.getResources().getColor(R.color.black),
+                menu.<TextView>findViewById(R.id.tv_xubao).getCurrentTextColor());
     }
 
     @Test
@@ -152,11 +160,18 @@ public class JiuyeTest extends AppTestBase {
         assertEquals("洛阳市灵活就业人员", text(xu, R.id.xubao_company));
         assertEquals(MultiStateView.VIEW_STATE_CONTENT, xu.<MultiStateView>findViewById(R.id.multiStateView).getViewState());
         assertEquals(View.GONE, xu.findViewById(R.id.rv_200).getVisibility());
+        RecyclerView insurances = xu.findViewById(R.id.xubao_list);
+        clickId(xu, R.id.multiStateView);
+        waitFor("reloaded", () -> insurances.getAdapter().getItemCount() == 1);
         clickId(xu, R.id.xubao_company_container);
+        assertEquals(2, shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getItems().length);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         Dialog loading = ShadowDialog.getLatestDialog();
         waitFor("insurances of the company", () -> !loading.isShowing());
-        assertTrue(texts(row(xu.findViewById(R.id.xubao_list), 0)).startsWith("企业职工基本养老保险暂停参保"));
+        assertTrue(texts(row(insurances, 0)).startsWith("企业职工基本养老保险暂停参保"));
+        insurances.getAdapter().notifyItemChanged(0);
+        row(insurances, 0);
+        assertEquals("已选择1项保险", text(xu, R.id.xubao_num));
         xu.findViewById(R.id.rb_100).performClick();
         clickId(xu, R.id.xubao_submit);
         waitForToast("续保成功，共1项险种");

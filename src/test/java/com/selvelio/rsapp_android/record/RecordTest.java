@@ -70,6 +70,7 @@ public class RecordTest extends AppTestBase {
         assertEquals("男", text(info, R.id.info_sex));
         assertEquals("A41030001", text(info, R.id.info_cardnum));
         assertEquals("32456.80元", text(info, R.id.tv_shebao_ljgrzh));
+        assertEquals("156月", text(info, R.id.tv_shebao_jfys));
         assertFalse(info.findViewById(R.id.rly_ljqfje).isShown());
 
         click(row(info, R.id.info_rv_list1, 2));
@@ -77,6 +78,12 @@ public class RecordTest extends AppTestBase {
         assertEquals("96.00元", text(info, R.id.tv_shebao_ljqfje));
         assertFalse(info.findViewById(R.id.rly_ljgrzh).isShown());
         assertEquals("欠费", ((TextView) row(info, R.id.info_rv_list, 0).findViewById(R.id.timeline_title)).getText());
+
+        // A person with no insurance: the details, and no entry.
+        loginAs("wangqiang");
+        ShebaoInfoActivity none = fromHome("参保信息", ShebaoInfoActivity.class);
+        waitFor("no insurance", () -> "王强".equals(text(none, R.id.info_name)) && !none.kProgressHUD.isShowing());
+        assertEquals(0, rows(none, R.id.info_rv_list));
     }
 
     /** A radio button has no click listener of its own: a tap checks it. */

@@ -102,7 +102,7 @@ public class CardActivity extends BaseActivity {
                                 if (isInputEmpty){
                                     Toast.makeText(CardActivity.this, "请输入密码!", Toast.LENGTH_SHORT).show();
                                 }else {
-                                    loadData("BUS0503" );
+                                    loadData("BUS0503", inputText);
                                 }
                             }
                         });
@@ -156,14 +156,18 @@ public class CardActivity extends BaseActivity {
         CardJiuduQeryActivity.mail(this, cardMail);
     }
 
+    private void loadData(String tranFlag) {
+        loadData(tranFlag, null);
+    }
+
     /**
      * Only BUS0501, BUS0502 and BUS0503 are acted on in _onNext; a response for any other flag is
-     * ignored.
+     * ignored. The password, when given, goes with the call for the server to check.
      */
-    private void loadData(String tranFlag) {
+    private void loadData(String tranFlag, String password) {
         User user = SPUtils.getInstance(this).getUser();
         App.getInstance().rsApiWrapper
-                .queryShebaoCard(user.getPersonid(), user.getId(), user.getName(), user.getCardid(), tranFlag)
+                .queryShebaoCard(user.getPersonid(), user.getId(), user.getName(), user.getCardid(), tranFlag, password)
                 .subscribeWith(new BaseSubscriber<PublicsResponse>(this) {
 
                     @Override

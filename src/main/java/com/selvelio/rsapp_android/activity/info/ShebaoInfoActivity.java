@@ -215,6 +215,10 @@ public class ShebaoInfoActivity extends BaseActivity implements SheBaoInfoAdapte
                         super._onNext(publicsResponse);
                         kProgressHUD.dismiss();
                         mSheBaoInfoPeople = SheBaoInfoPerson.get(publicsResponse);
+                        // With no insurance there is no entry to show or select.
+                        if (mSheBaoInfoPeople.isEmpty()) {
+                            return;
+                        }
                         Log.e("mSheBaoInfoPeople","===="+mSheBaoInfoPeople.get(0).xzmc);
                         initBxRvList();
                         // A value of exactly "0" hides its row. Any other value is shown with its

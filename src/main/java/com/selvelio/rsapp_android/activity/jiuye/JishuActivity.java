@@ -99,10 +99,10 @@ public class JishuActivity extends BaseActivity {
                         }
 
                         // F002 "0" checks the first option. F002 "1" restores the earlier choice
-                        // from F003.
-                        if (data.data.get(0).get("F002").equals("0")) {
+                        // from F003. With no options listed (another F001) there is none to check.
+                        if (rbIDs != null && data.data.get(0).get("F002").equals("0")) {
                             initLisener(0);
-                        } else if (data.data.get(0).get("F002").equals("1")) {
+                        } else if (rbIDs != null && data.data.get(0).get("F002").equals("1")) {
                             String succeed = data.data.get(0).get("F003");
 
                             // A value containing "%" is matched against the button labels. Any
@@ -176,8 +176,8 @@ public class JishuActivity extends BaseActivity {
     }
 
     /**
-     * Stays null until the first successful load. Calling initLisener, uncheck or submit before
-     * then throws.
+     * Stays null until the first successful load. Calling initLisener or uncheck before then
+     * throws; submit then sends no choice.
      */
     int[] rbIDs = null;
 
@@ -225,7 +225,7 @@ public class JishuActivity extends BaseActivity {
      */
     void submit() {
         String dealtype = "";
-        for (int i = 0; i < rbIDs.length; i++) {
+        for (int i = 0; rbIDs != null && i < rbIDs.length; i++) {
             RadioButton rb = (RadioButton) findViewById(rbIDs[i]);
             if (rb.isChecked()) {
                 if (rb.getText().equals("其他")) {

@@ -372,6 +372,8 @@ public class JiuyeActivity extends BaseActivity {
                         canUse[0] = publicsResponse.statisticsInfo.get("siv001");
                         canUse[1] = publicsResponse.statisticsInfo.get("siv002"); //停保
                         canUse[2] = publicsResponse.statisticsInfo.get("siv003"); //续保
+                        canUse[3] = publicsResponse.statisticsInfo.get("siv004"); //退保
+                        initUI();
                         List<JiuyeItem> datas = JiuyeItem.list(publicsResponse);
                         mDatas.clear();
                         mDatas.addAll(datas);

@@ -165,9 +165,9 @@ public class JiuyeXuActivity extends BaseActivity {
             TipUtils.toast(this, "请至少选择一项保险!");
             return;
         }
-        // Stays "" if no option in rbIDs is checked.
+        // Stays "" if no option in rbIDs is checked, or none is listed yet.
         String canshu1 = "";
-        for (int i = 0; i < rbIDs.length; i++) {
+        for (int i = 0; rbIDs != null && i < rbIDs.length; i++) {
             RadioButton rb = (RadioButton) findViewById(rbIDs[i]);
             if (rb.isChecked()) {
                 // The "其他" option takes a custom amount. Text that is not a number and amounts
@@ -314,6 +314,7 @@ public class JiuyeXuActivity extends BaseActivity {
                     @Override
                     public void _onNext(PublicsResponse response) {
                         super._onNext(response);
+                        companyItems.clear();
                         companyItems.addAll(JiuyeXuItem.list(response));
                         // companyNames is always rebuilt from companyItems so the picker indexes
                         // line up with the items.
@@ -417,10 +418,11 @@ public class JiuyeXuActivity extends BaseActivity {
                         }
 
 
-                        // F002 "0" checks index 0, the 60% option.
-                        if (response.data.get(0).get("F002").equals("0")) {
+                        // F002 "0" checks index 0, the 60% option. With no options listed
+                        // (another F001) there is none to check.
+                        if (rbIDs != null && response.data.get(0).get("F002").equals("0")) {
                             initLisener(0);//默认选中第一项
-                        } else if (response.data.get(0).get("F002").equals("1")) {
+                        } else if (rbIDs != null && response.data.get(0).get("F002").equals("1")) {
                             String canshu = response.data.get(0).get("F003");//参数有值时选中对应参数
                             // A value with "%" is matched against the option labels, leaving out
                             // the last one, "其他". Any other value is taken as a custom amount:
@@ -556,7 +558,10 @@ public class JiuyeXuActivity extends BaseActivity {
                 // its default of one insurance.
                 if (position == 0) {
                     checkBox.setChecked(true);
-                    tingbao.add(jiuyeStop);
+                    // A rebind of the row, e.g. scrolled back into view, does not count it twice.
+                    if (!tingbao.contains(jiuyeStop)) {
+                        tingbao.add(jiuyeStop);
+                    }
                     checkNum();
                 }
                 name.setText(jiuyeStop.baoxianName);

@@ -266,11 +266,13 @@ public class YibaoActivity extends BaseActivity {
         multiStateView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Tapping the state view shows the list again, drops both date filters and reloads
-                // with the current type.
+                // Tapping the state view shows the list again, drops both date filters and their
+                // labels, and reloads with the current type.
                 multiStateView.setViewState(0);
                 startTime =  "";
                 endTime =  "";
+                mTvStartTime.setText("");
+                mTvEndTime.setText("");
                 mingxiList.refresh();
 
             }
