@@ -156,6 +156,7 @@ public class H5VideoShengCunRenZhengActivity extends BaseActivity {
                         startActivity(intent);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        TipUtils.toast(this, "认证照片读取失败,请再次验证");
                     }
                 }
             }else{

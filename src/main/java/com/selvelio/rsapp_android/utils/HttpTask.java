@@ -27,7 +27,7 @@ public abstract class HttpTask<T extends String> extends AsyncTask<Void,Void,T>{
     public static String  Result = "{\"task_code\":-2,\"task_msg\":\"网络错误，请稍后再试\"}";
 
     private OkHttpClient client = new OkHttpClient.Builder().
-            connectTimeout(60000, TimeUnit.SECONDS).build();
+            connectTimeout(60, TimeUnit.SECONDS).build();
     private OnResponseCallBack mcallBack;
     protected abstract RequestBean creatRequest();
 
@@ -84,9 +84,8 @@ public abstract class HttpTask<T extends String> extends AsyncTask<Void,Void,T>{
             return null;
         }
         String json = execute();
-        // Any body that mentions task_code is replaced by the generic -2 network error before
-        // parsing.
-        if(json.contains("task_code")){
+        // An empty body is replaced by the generic -2 network error before parsing.
+        if(json.isEmpty()){
             json = Result;
             return parse(json);
         }

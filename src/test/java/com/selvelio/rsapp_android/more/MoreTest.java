@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.RatingBar;
@@ -33,6 +33,7 @@ import com.selvelio.rsapp_android.activity.question.ZixunDetailActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -55,9 +56,10 @@ public class MoreTest extends AppTestBase {
         click(list.findViewHolderForAdapterPosition(position).itemView);
     }
 
+    /** Searches with the soft keyboard's search key, which comes with no KeyEvent. */
     private static void search(EditText field, String text) {
         field.setText(text);
-        field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
     }
 
     private static void pick(int item) {
@@ -221,6 +223,9 @@ public class MoreTest extends AppTestBase {
         waitFor("list", () -> list.getAdapter().getItemCount() == 5);
         search(zixun.findViewById(R.id.searchbar_mid), "劳动");
         waitFor("search", () -> list.getAdapter().getItemCount() == 1);
+        clickId(zixun, R.id.multiStateView);
+        waitFor("refresh", () -> !ReflectionHelpers.<Boolean>getField(list, "loading"));
+        assertEquals(1, list.getAdapter().getItemCount());
 
         clickId(zixun, R.id.zc_jiuye);
         ZixunAboutActivity about = next(zixun, ZixunAboutActivity.class);

@@ -103,6 +103,7 @@ public class AuthRecodesActivity extends BaseActivity {
                         // default color.
                         if(!TextUtils.isEmpty(recodes.result) && recodes.result.contains("0"))
                             result.setTextColor(Color.parseColor("#ff3b30"));
+                        else result.setTextColor(getResources().getColor(R.color.normal));
                     }
                 });
         recodesView.setAdapter(mWrapperAdapter);
@@ -165,9 +166,11 @@ public class AuthRecodesActivity extends BaseActivity {
                         recodesView.refreshComplete(10);
                     }
 
-                    // Super is not called; every failure goes to the state view.
+                    // Super is not called; every failure ends the refresh or load-more indicator
+                    // and goes to the state view.
                     @Override
                     public void onError(Throwable t) {
+                        recodesView.refreshComplete(10);
                         refreshError(t);
                     }
                 });

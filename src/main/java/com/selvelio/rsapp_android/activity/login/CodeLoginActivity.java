@@ -202,4 +202,12 @@ public class CodeLoginActivity extends BaseActivity {
     jumpTo(RegisterActivity.class, fromCode);
   }
 
+  @Override
+  protected void onDestroy()
+  {
+    // A countdown still running would keep writing to mBtnCode of a closed screen.
+    timer.cancel();
+    super.onDestroy();
+  }
+
 }

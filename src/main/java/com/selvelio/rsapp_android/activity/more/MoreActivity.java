@@ -153,7 +153,7 @@ public class MoreActivity extends BaseActivity {
                         @Override
                         public void onError(Throwable t) {
                             progressHUD.dismiss();
-                            tip(t.getMessage().toString());
+                            tip(t.getMessage());
                         }
                     });
         }

@@ -171,7 +171,7 @@ public class PingZhengCXActivity extends BaseActivity {
                     public void onError(Throwable e) {
                         // The error path must dismiss the HUD as well, or it stays on screen.
                         kProgressHUD.dismiss();
-                        tip(e.getMessage().toString());
+                        tip(e.getMessage());
 
                     }
 
@@ -217,7 +217,7 @@ public class PingZhengCXActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         kProgressHUD.dismiss();
-                        tip(e.getMessage().toString());
+                        tip(e.getMessage());
                     }
 
                     @Override
@@ -256,7 +256,7 @@ public class PingZhengCXActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         kProgressHUD.dismiss();
-                        tip(e.getMessage().toString());
+                        tip(e.getMessage());
                     }
 
                     @Override
@@ -295,7 +295,7 @@ public class PingZhengCXActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         kProgressHUD.dismiss();
-                        tip(e.getMessage().toString());
+                        tip(e.getMessage());
                     }
 
                     @Override
@@ -334,7 +334,7 @@ public class PingZhengCXActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         kProgressHUD.dismiss();
-                        tip(e.getMessage().toString());
+                        tip(e.getMessage());
                     }
 
                     @Override
@@ -373,7 +373,7 @@ public class PingZhengCXActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         kProgressHUD.dismiss();
-                        tip(e.getMessage().toString());
+                        tip(e.getMessage());
                     }
 
                     @Override
@@ -413,7 +413,7 @@ public class PingZhengCXActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         kProgressHUD.dismiss();
-                        tip(e.getMessage().toString());
+                        tip(e.getMessage());
                     }
 
                     @Override

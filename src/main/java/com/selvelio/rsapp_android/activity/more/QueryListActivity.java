@@ -119,9 +119,10 @@ public class QueryListActivity extends BaseActivity {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_UNSPECIFIED || actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    // Only acts when a KeyEvent comes with the action. Returning false leaves the
+                    // The soft keyboard's search comes with no KeyEvent, a hardware Enter once
+                    // down and once up: each search acts once. Returning false leaves the
                     // editor's default handling in place.
-                    if (event != null) {
+                    if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {
                         type = searchbarMid.getText().toString();
                         queryList.refresh();
                         CommonUtils.hideKeyBoard(QueryListActivity.this, searchbarMid);

@@ -137,9 +137,7 @@ public class ZixunActivity extends BaseActivity {
         param.put("pagenum", "" + pageNum);
         // Page size 20 matches refreshComplete(20) and the over-20 check in onRefresh.
         param.put("pagesize", "20");
-        // The search text applies to this request only; the next page or refresh sends an empty
-        // name unless a new search sets value2.
-        value2 = "";
+        // The search text stays for the next page and a refresh until a new search sets value2.
         App.getInstance().rsApiWrapper.publicQueryApi(param, stateList)
                 .subscribeWith(new BaseSubscriber<PublicsResponse>(this) {
 
@@ -188,10 +186,10 @@ public class ZixunActivity extends BaseActivity {
         searchbarMid.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // 0 is IME_NULL, sent with an Enter key event, and 3 is IME_ACTION_SEARCH; the
-                // null-event check means only actions that carry a KeyEvent start a search.
+                // 0 is IME_NULL, sent with an Enter key event (down, then up), and 3 is
+                // IME_ACTION_SEARCH, which the soft keyboard sends with no event; each searches once.
                 if (actionId == 0 || actionId == 3) {
-                    if (event != null) {
+                    if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {
                         value2 = searchbarMid.getText().toString();
                         list.refresh();
                         CommonUtils.hideKeyBoard(ZixunActivity.this, searchbarMid);
