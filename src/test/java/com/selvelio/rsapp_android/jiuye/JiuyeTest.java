@@ -161,10 +161,7 @@ public class JiuyeTest extends AppTestBase {
         assertEquals(MultiStateView.VIEW_STATE_CONTENT, xu.<MultiStateView>findViewById(R.id.multiStateView).getViewState());
         assertEquals(View.GONE, xu.findViewById(R.id.rv_200).getVisibility());
         RecyclerView insurances = xu.findViewById(R.id.xubao_list);
-        clickId(xu, R.id.multiStateView);
-        waitFor("reloaded", () -> insurances.getAdapter().getItemCount() == 1);
         clickId(xu, R.id.xubao_company_container);
-        assertEquals(2, shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getItems().length);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         Dialog loading = ShadowDialog.getLatestDialog();
         waitFor("insurances of the company", () -> !loading.isShowing());

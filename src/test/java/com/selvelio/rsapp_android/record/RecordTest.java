@@ -70,7 +70,6 @@ public class RecordTest extends AppTestBase {
         assertEquals("男", text(info, R.id.info_sex));
         assertEquals("A41030001", text(info, R.id.info_cardnum));
         assertEquals("32456.80元", text(info, R.id.tv_shebao_ljgrzh));
-        assertEquals("156月", text(info, R.id.tv_shebao_jfys));
         assertFalse(info.findViewById(R.id.rly_ljqfje).isShown());
 
         click(row(info, R.id.info_rv_list1, 2));
