@@ -24,6 +24,7 @@ import com.selvelio.rsapp_android.bean.card.SBCard;
 import com.selvelio.rsapp_android.bean.response.PublicsResponse;
 import com.selvelio.rsapp_android.bean.user.User;
 import com.selvelio.rsapp_android.service.ApiException;
+import com.selvelio.rsapp_android.utils.Constants;
 import com.selvelio.rsapp_android.utils.LogHelper;
 import com.selvelio.rsapp_android.utils.SPUtils;
 import com.selvelio.rsapp_android.utils.TipUtils;
@@ -55,8 +56,8 @@ public class CardActivity extends BaseActivity {
         setContentView(R.layout.activity_card);
         ButterKnife.bind(this);
         mTitle.setText("社保卡");
-        loadData("BUS0501");
-        loadData1();
+        loadData(Constants.Person_ShebaoCardInfoQuery);
+        loadCardMail();
         initListener();
     }
 
@@ -75,7 +76,7 @@ public class CardActivity extends BaseActivity {
                         "您正在挂失您的社保卡", new AlertNomalDialogClick() {
                             @Override
                             public void onClick(int position) {
-                                loadData("BUS0502");
+                                loadData(Constants.Person_ShebaoCardGuashi);
                             }
                         });
             }
@@ -102,7 +103,7 @@ public class CardActivity extends BaseActivity {
                                 if (isInputEmpty){
                                     Toast.makeText(CardActivity.this, "请输入密码!", Toast.LENGTH_SHORT).show();
                                 }else {
-                                    loadData("BUS0503", inputText);
+                                    loadData(Constants.Person_ShebaoCardJiechu, inputText);
                                 }
                             }
                         });
@@ -176,16 +177,16 @@ public class CardActivity extends BaseActivity {
                         // Both action flags end by reloading BUS0501, so card and its tags reflect
                         // the change before the next tap.
                         switch (tranFlag) {
-                            case "BUS0501":
+                            case Constants.Person_ShebaoCardInfoQuery:
                                 CardActivity.this.setInfo(o);
                                 break;
-                            case "BUS0502":
+                            case Constants.Person_ShebaoCardGuashi:
                                 CardActivity.this.toast(o.serviceInfo.serviceMsg);
-                                CardActivity.this.loadData("BUS0501");
+                                CardActivity.this.loadData(Constants.Person_ShebaoCardInfoQuery);
                                 break;
-                            case "BUS0503":
+                            case Constants.Person_ShebaoCardJiechu:
                                 CardActivity.this.toast(o.serviceInfo.serviceMsg);
-                                CardActivity.this.loadData("BUS0501");
+                                CardActivity.this.loadData(Constants.Person_ShebaoCardInfoQuery);
                                 break;
                         }
                     }
@@ -209,25 +210,25 @@ public class CardActivity extends BaseActivity {
     }
 
     private void initListener() {
-        // Tapping the multi-state view retries: it resets to state 0 and queries BUS0501 again.
+        // Tapping the multi-state view retries: it shows the content and queries BUS0501 again.
         multiStateView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                multiStateView.setViewState(0);
-                loadData("BUS0501");
+                multiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
+                loadData(Constants.Person_ShebaoCardInfoQuery);
             }
         });
     }
 
     /**
-     * Maps a failure to a view state. IOException gives 1, and a timeout also sets item_one.
-     * ApiException gives 2 with the server message in item_one. Anything else gives -1 with the
-     * message in item_two.
+     * Maps a failure to a view state. IOException gives the error view, and a timeout also sets
+     * item_one. ApiException gives the empty view with the server message in item_one. Anything
+     * else gives the unknown state with the message in item_two.
      */
     private void refreshError(Throwable e) {
         if (e instanceof IOException)//网络连接异常
         {
-            multiStateView.setViewState(1);
+            multiStateView.setViewState(MultiStateView.VIEW_STATE_ERROR);
             if (e instanceof SocketTimeoutException) {
                 // Other IOExceptions leave item_one with whatever text it had.
                 multiStateView.setText(R.id.item_one, "连接服务器超时!");
@@ -235,10 +236,10 @@ public class CardActivity extends BaseActivity {
         } else {
             if (e instanceof ApiException)//后台返回结果异常
             {
-                multiStateView.setViewState(2);
+                multiStateView.setViewState(MultiStateView.VIEW_STATE_EMPTY);
                 multiStateView.setText(R.id.item_one, e.getMessage());
             } else {
-                multiStateView.setViewState(-1);
+                multiStateView.setViewState(MultiStateView.VIEW_STATE_UNKNOWN);
                 multiStateView.setText(R.id.item_two, e.getMessage());
             }
         }
@@ -254,7 +255,7 @@ public class CardActivity extends BaseActivity {
             return;
         }
         if (!TextUtils.isEmpty(card.cardID)) {
-            multiStateView.setViewState(0);
+            multiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
         }
         mCardNum.setText(card.cardID);
         mCardState.setText(card.cardStateInfo);
@@ -271,10 +272,10 @@ public class CardActivity extends BaseActivity {
      * Failures here only dismiss the progress. Unlike loadData, this never changes the multi-state
      * view.
      */
-    private void loadData1() {
+    private void loadCardMail() {
         User user = SPUtils.getInstance(this).getUser();
         App.getInstance().rsApiWrapper
-                .queryShebaoCard(user.getPersonid(), user.getId(), user.getName(), user.getCardid(), "BUS0506")
+                .queryShebaoCard(user.getPersonid(), user.getId(), user.getName(), user.getCardid(), Constants.Person_ShebaoCardJindu)
                 .subscribeWith(new BaseSubscriber<PublicsResponse>(this) {
                     @Override
                     public void _onNext(PublicsResponse s) {

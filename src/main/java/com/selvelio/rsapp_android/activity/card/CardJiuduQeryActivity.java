@@ -21,6 +21,7 @@ import com.selvelio.rsapp_android.bean.card.SBCard;
 import com.selvelio.rsapp_android.bean.response.PublicsResponse;
 import com.selvelio.rsapp_android.bean.user.User;
 import com.selvelio.rsapp_android.service.ApiException;
+import com.selvelio.rsapp_android.utils.Constants;
 import com.selvelio.rsapp_android.utils.SPUtils;
 import com.selvelio.rsapp_android.utils.TipUtils;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
@@ -57,7 +58,7 @@ public class CardJiuduQeryActivity extends BaseActivity {
         initList(mRvList);
         mRvList.setAdapter(stepAdapter(this, steps));
         App.getInstance().rsApiWrapper
-                .queryShebaoCard(user.getPersonid(), user.getId(), user.getName(), user.getCardid(), "BUS0506")
+                .queryShebaoCard(user.getPersonid(), user.getId(), user.getName(), user.getCardid(), Constants.Person_ShebaoCardJindu)
                 .subscribeWith(new BaseSubscriber<PublicsResponse>(this) {
                     @Override
                     public void _onNext(PublicsResponse response) {
