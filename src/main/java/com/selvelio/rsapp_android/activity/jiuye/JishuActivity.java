@@ -23,6 +23,7 @@ import com.selvelio.rsapp_android.bean.BaseSubscriber;
 import com.selvelio.rsapp_android.bean.jiuye.JiuyeBefore;
 import com.selvelio.rsapp_android.bean.response.PublicsResponse;
 import com.selvelio.rsapp_android.service.ApiException;
+import com.selvelio.rsapp_android.utils.Constants;
 
 import io.reactivex.disposables.Disposable;
 
@@ -70,7 +71,7 @@ public class JishuActivity extends BaseActivity {
 
     private void loadData() {
         App.getInstance().rsApiWrapper
-                .queryJiuYe(personID, id, name, cardID, "BUS0402")
+                .queryJiuYe(personID, id, name, cardID, Constants.Person_JiuYeShePing)
                 .subscribeWith(new BaseSubscriber<PublicsResponse>(JishuActivity.this) {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -103,22 +104,22 @@ public class JishuActivity extends BaseActivity {
                         if (rbIDs != null && data.data.get(0).get("F002").equals("0")) {
                             initLisener(0);
                         } else if (rbIDs != null && data.data.get(0).get("F002").equals("1")) {
-                            String succeed = data.data.get(0).get("F003");
+                            String earlier = data.data.get(0).get("F003");
 
                             // A value containing "%" is matched against the button labels. Any
                             // other value is treated as a typed amount for the "other" field.
-                            if (succeed.contains("%")) {
+                            if (earlier.contains("%")) {
                                 // Stops before the last entry, so rb_other is never compared by
                                 // label.
                                 for (int i = 0; i < rbIDs.length - 1; i++) {
-                                    RadioButton rb = (RadioButton) JishuActivity.this.findViewById(rbIDs[i]);
-                                    if (rb.getText().equals(succeed)) {
+                                    RadioButton rb = findViewById(rbIDs[i]);
+                                    if (rb.getText().equals(earlier)) {
                                         initLisener(i);
                                     }
                                 }
                             } else {
                                 initLisener(rbIDs.length - 1);
-                                et_other.setText(succeed);
+                                et_other.setText(earlier);
                             }
                         }
                         // Runs after rbIDs is built, so the content view never appears with radio
@@ -147,30 +148,30 @@ public class JishuActivity extends BaseActivity {
         });
     }
 
-    // view states: 0 content, 1 error, 2 empty, -1 unknown
     private void refreshState() {
         if (!TextUtils.isEmpty(flag)) {
-            multiStateView.setViewState(0);
+            multiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
         } else {
-            multiStateView.setViewState(2);
+            multiStateView.setViewState(MultiStateView.VIEW_STATE_EMPTY);
         }
     }
 
     /**
      * I/O errors show the error view, with a timeout message for SocketTimeoutException.
-     * ApiException shows the empty view with the server message. Anything else gets state -1.
+     * ApiException shows the empty view with the server message. Anything else gets the unknown
+     * state.
      */
     private void refreshError(Throwable err) {
         if (err instanceof IOException) {
-            multiStateView.setViewState(1);
+            multiStateView.setViewState(MultiStateView.VIEW_STATE_ERROR);
             if (err instanceof SocketTimeoutException) {
                 multiStateView.setText(R.id.item_one, "连接服务器超时!");
             }
         } else if (err instanceof ApiException) {
-            multiStateView.setViewState(2);
+            multiStateView.setViewState(MultiStateView.VIEW_STATE_EMPTY);
             multiStateView.setText(R.id.item_one, err.getMessage());
         } else {
-            multiStateView.setViewState(-1);
+            multiStateView.setViewState(MultiStateView.VIEW_STATE_UNKNOWN);
             multiStateView.setText(R.id.item_two, err.getMessage());
         }
     }
@@ -187,7 +188,7 @@ public class JishuActivity extends BaseActivity {
      */
     private void initLisener(int n) {
         for (int i = 0; i < rbIDs.length; ++i) {
-            RadioButton rb = (RadioButton) findViewById(rbIDs[i]);
+            RadioButton rb = findViewById(rbIDs[i]);
             final int position = i;
             if (i == n) {
                 rb.setChecked(true);
@@ -210,7 +211,7 @@ public class JishuActivity extends BaseActivity {
     private void uncheck(int n) {
         for (int i = 0; i < rbIDs.length; ++i) {
             if (i != n) {
-                RadioButton rb = (RadioButton) findViewById(rbIDs[i]);
+                RadioButton rb = findViewById(rbIDs[i]);
                 rb.setChecked(false);
             }
         }
@@ -226,36 +227,32 @@ public class JishuActivity extends BaseActivity {
     void submit() {
         String dealtype = "";
         for (int i = 0; rbIDs != null && i < rbIDs.length; i++) {
-            RadioButton rb = (RadioButton) findViewById(rbIDs[i]);
+            RadioButton rb = findViewById(rbIDs[i]);
             if (rb.isChecked()) {
                 if (rb.getText().equals("其他")) {
-                    dealtype = et_other.getText().toString().toString();
-                    BigDecimal dataa;
+                    dealtype = et_other.getText().toString();
+                    BigDecimal amount;
                     try {
                         // Empty or non-numeric input lands in the catch and shows the same toast
                         // as too small an amount.
-                        dataa = new BigDecimal(dealtype);
+                        amount = new BigDecimal(dealtype);
                     } catch (NumberFormatException e) {
                         Toast.makeText(this, "计费金额必须大于100元", Toast.LENGTH_SHORT).show();
                         return;
                     }
-                    BigDecimal datab = new BigDecimal(100);
                     // compareTo returns 1 only when 100 is greater than the amount. So "99.5" is
                     // rejected and "100" is accepted.
-                    int fed = datab.compareTo(dataa);
-                    if (fed == 1) {
+                    if (new BigDecimal(100).compareTo(amount) == 1) {
                         Toast.makeText(this, "计费金额必须大于100元", Toast.LENGTH_SHORT).show();
                         return;
                     }
                 } else {
                     // Takes the label text before the first "%", e.g. "80%" becomes "80".
-                    String strData = rb.getText().toString().trim().substring(0, rb.getText().toString().trim().indexOf("%"));
-                    BigDecimal dataa = new BigDecimal(strData);
-                    BigDecimal datab = new BigDecimal(100);
+                    String percent = rb.getText().toString().trim().substring(0, rb.getText().toString().trim().indexOf("%"));
 
                     // Dividing by 100 always gives an exact terminating decimal, so divide without
                     // a MathContext cannot throw here.
-                    dealtype = dataa.divide(datab).toString();
+                    dealtype = new BigDecimal(percent).divide(new BigDecimal(100)).toString();
                 }
             }
         }

@@ -24,6 +24,7 @@ import com.selvelio.rsapp_android.bean.jiuye.JiuyeBefore;
 import com.selvelio.rsapp_android.bean.jiuye.JiuyeItem;
 import com.selvelio.rsapp_android.bean.response.PublicsResponse;
 import com.selvelio.rsapp_android.service.ApiException;
+import com.selvelio.rsapp_android.utils.Constants;
 import com.selvelio.rsapp_android.utils.DensityUtil;
 import com.selvelio.rsapp_android.utils.TipUtils;
 import com.selvelio.rsapp_android.view.KProgressHUD;
@@ -175,7 +176,7 @@ public class JiuyeActivity extends BaseActivity {
             multiStateView.setViewState(MultiStateView.VIEW_STATE_EMPTY);
             multiStateView.setText(R.id.item_one, e.getMessage());
         } else {
-            multiStateView.setViewState(-1);
+            multiStateView.setViewState(MultiStateView.VIEW_STATE_UNKNOWN);
             multiStateView.setText(R.id.item_two, e.getMessage());
         }
     }
@@ -185,7 +186,7 @@ public class JiuyeActivity extends BaseActivity {
      * flags, restyles the entries, then fills the list.
      */
     private void loadBaoxians() {
-        App.getInstance().rsApiWrapper.queryJiuYe(personID, id, name, cardID, "BUS0401")
+        App.getInstance().rsApiWrapper.queryJiuYe(personID, id, name, cardID, Constants.Person_JiuYeInfoQuery)
                 .subscribeWith(new BaseSubscriber<PublicsResponse>(this) {
                     @Override
                     public void _onNext(PublicsResponse publicsResponse) {
@@ -364,7 +365,7 @@ public class JiuyeActivity extends BaseActivity {
 
     //刷新状态
     private void loadDataRefresh() {
-        App.getInstance().rsApiWrapper.queryJiuYe(personID, id, name, cardID, "BUS0401")
+        App.getInstance().rsApiWrapper.queryJiuYe(personID, id, name, cardID, Constants.Person_JiuYeInfoQuery)
                 .subscribeWith(new BaseSubscriber<PublicsResponse>(this) {
                     @Override
                     public void _onNext(PublicsResponse publicsResponse) {

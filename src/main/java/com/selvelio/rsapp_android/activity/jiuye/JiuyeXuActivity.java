@@ -38,6 +38,7 @@ import com.selvelio.rsapp_android.bean.jiuye.JiuyeXuItem;
 import com.selvelio.rsapp_android.bean.response.PublicsResponse;
 import com.selvelio.rsapp_android.service.ApiException;
 import com.selvelio.rsapp_android.utils.CommonUtils;
+import com.selvelio.rsapp_android.utils.Constants;
 import com.selvelio.rsapp_android.utils.DensityUtil;
 import com.selvelio.rsapp_android.utils.TipUtils;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
@@ -166,31 +167,31 @@ public class JiuyeXuActivity extends BaseActivity {
             return;
         }
         // Stays "" if no option in rbIDs is checked, or none is listed yet.
-        String canshu1 = "";
+        String jfgz = "";
         for (int i = 0; rbIDs != null && i < rbIDs.length; i++) {
-            RadioButton rb = (RadioButton) findViewById(rbIDs[i]);
+            RadioButton rb = findViewById(rbIDs[i]);
             if (rb.isChecked()) {
                 // The "其他" option takes a custom amount. Text that is not a number and amounts
                 // below 100 get the same toast. Exactly 100 is accepted, because the check only
                 // rejects 100 > amount.
                 if (rb.getText().equals("其他")) {
-                    canshu1 = mOther.getText().toString().toString();
-                    BigDecimal b1;
+                    jfgz = mOther.getText().toString();
+                    BigDecimal amount;
                     try {
-                        b1 = new BigDecimal(canshu1);
+                        amount = new BigDecimal(jfgz);
                     } catch (NumberFormatException e) {
                         Toast.makeText(this, "计费金额必须大于100元", Toast.LENGTH_SHORT).show();
                         return;
                     }
-                    if (new BigDecimal(100).compareTo(b1) > 0) {
+                    if (new BigDecimal(100).compareTo(amount) > 0) {
                         Toast.makeText(this, "计费金额必须大于100元", Toast.LENGTH_SHORT).show();
                         return;
                     }
                 } else {
                     // A percent label becomes a ratio: "60%" gives "60", then 60 / 100 gives
                     // "0.6". "100%" gives "1" and "200%" gives "2".
-                    canshu1 = rb.getText().toString().trim().substring(0, rb.getText().toString().trim().indexOf("%"));
-                    canshu1 = new BigDecimal(canshu1).divide(new BigDecimal(100)) + "";
+                    jfgz = rb.getText().toString().trim().substring(0, rb.getText().toString().trim().indexOf("%"));
+                    jfgz = new BigDecimal(jfgz).divide(new BigDecimal(100)) + "";
                 }
             }
         }
@@ -215,10 +216,10 @@ public class JiuyeXuActivity extends BaseActivity {
         map.put("xbxz", builder.toString());
         map.put("xbsj", jiuyeStopTime.getText().toString());
         map.put("xbyy", "121");
-        map.put("jfgz",canshu1);
+        map.put("jfgz",jfgz);
         App.getInstance()
                 .rsApiWrapper
-                .businessQueryApi(map, "BUS0408")
+                .businessQueryApi(map, Constants.Person_JiuYeXubaoSubmit)
                 .subscribeWith(new BaseSubscriber<PublicsResponse>(this) {
 
                     @Override
@@ -228,11 +229,11 @@ public class JiuyeXuActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void _onNext(PublicsResponse publicBaoXianItems) {
-                        super._onNext(publicBaoXianItems);
+                    public void _onNext(PublicsResponse response) {
+                        super._onNext(response);
                         // The server's message comes from F001 of the first data row. The screen
                         // closes right after the tip is shown.
-                        tip(publicBaoXianItems.data.get(0).get("F001"));
+                        tip(response.data.get(0).get("F001"));
                         setResult(RESULT_OK);
                         JiuyeXuActivity.this.finish();
                     }
@@ -258,8 +259,8 @@ public class JiuyeXuActivity extends BaseActivity {
                 ViewGroup.LayoutParams.WRAP_CONTENT));
         TextView confirmView = view.findViewById(R.id.dialog_confirm),
                 cancelView = view.findViewById(R.id.dialog_cancle);
-        TextView tv_title = view.findViewById(R.id.dialog_content);
-        tv_title.setText(title);
+        TextView contentView = view.findViewById(R.id.dialog_content);
+        contentView.setText(title);
         confirmView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -286,8 +287,8 @@ public class JiuyeXuActivity extends BaseActivity {
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
                 xubaoCompany.setText(companyNames.get(options1));
-                JiuyeXuItem market = companyItems.get(options1);
-                loadBaoxian(market.companyID);
+                JiuyeXuItem company = companyItems.get(options1);
+                loadBaoxian(company.companyID);
             }
         }).setCancelText("取消").setSubmitText("确定").build();
         pickerView.setPicker(companyNames, null, null);
@@ -302,7 +303,7 @@ public class JiuyeXuActivity extends BaseActivity {
         Log.e("++", "个人编号===44===" + cardID);
         App.getInstance()
                 .rsApiWrapper
-                .queryJiuYe(personID, id, name, cardID, "BUS0406")
+                .queryJiuYe(personID, id, name, cardID, Constants.Person_JiuYeXubaoCompanyQuery)
                 .subscribeWith(new BaseSubscriber<PublicsResponse>(this) {
 
                     @Override
@@ -392,7 +393,7 @@ public class JiuyeXuActivity extends BaseActivity {
     private void loadSheBaoData() {
         App.getInstance()
                 .rsApiWrapper
-                .queryJiuYe(personID, id, name, cardID, "BUS0402")
+                .queryJiuYe(personID, id, name, cardID, Constants.Person_JiuYeShePing)
                 .subscribeWith(new BaseSubscriber<PublicsResponse>(this) {
 
                     @Override
@@ -423,22 +424,21 @@ public class JiuyeXuActivity extends BaseActivity {
                         if (rbIDs != null && response.data.get(0).get("F002").equals("0")) {
                             initLisener(0);//默认选中第一项
                         } else if (rbIDs != null && response.data.get(0).get("F002").equals("1")) {
-                            String canshu = response.data.get(0).get("F003");//参数有值时选中对应参数
+                            String earlier = response.data.get(0).get("F003");//参数有值时选中对应参数
                             // A value with "%" is matched against the option labels, leaving out
                             // the last one, "其他". Any other value is taken as a custom amount:
                             // "其他" is checked and the value is put in its text field.
-                            if (canshu.contains("%")) {
+                            if (earlier.contains("%")) {
                                 for (int i = 0; i < rbIDs.length - 1; i++) {
-                                    RadioButton rb = (RadioButton) findViewById(rbIDs[i]);
+                                    RadioButton rb = findViewById(rbIDs[i]);
                                     Log.e("++", "isChecked===" + rb.isChecked() + "===i==" + i + "=====" + rb.getText());
-                                    if (rb.getText().equals(canshu)) {
+                                    if (rb.getText().equals(earlier)) {
                                         initLisener(i);
                                     }
                                 }
                             } else {
-                                int i = rbIDs.length - 1;
-                                initLisener(i);
-                                mOther.setText(canshu);
+                                initLisener(rbIDs.length - 1);
+                                mOther.setText(earlier);
                             }
                         }
                         if (!TextUtils.isEmpty(flag)) {
@@ -458,12 +458,12 @@ public class JiuyeXuActivity extends BaseActivity {
     }
 
     //连接保险接口
-    private void loadBaoxian(String compamyID) {
+    private void loadBaoxian(String companyID) {
         // Stores the picked company so submit sends it as dwbh.
-        companyId = compamyID;
+        companyId = companyID;
         App.getInstance()
                 .rsApiWrapper
-                .queryXuXianzhong(personID, companyId, name, cardID, compamyID)
+                .queryXuXianzhong(personID, companyId, name, cardID, companyID)
                 .subscribeWith(new BaseSubscriber<PublicsResponse>(this) {
 
                     @Override
@@ -473,12 +473,12 @@ public class JiuyeXuActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void _onNext(PublicsResponse publicBaoXianItems) {
-                        super._onNext(publicBaoXianItems);
+                    public void _onNext(PublicsResponse response) {
+                        super._onNext(response);
                         // The list is replaced rather than appended, so switching companies shows
                         // only the new company's rows.
                         mDatas.clear();
-                        mDatas.addAll(JiuyeStop.list(publicBaoXianItems));
+                        mDatas.addAll(JiuyeStop.list(response));
                         refreshList();
                         refreshState();
                     }
@@ -494,10 +494,10 @@ public class JiuyeXuActivity extends BaseActivity {
 
 
     // rb 选中监听
-    private void initLisener(int a) {
+    private void initLisener(int n) {
         for (int i = 0; i < rbIDs.length; i++) {
-            RadioButton rb = (RadioButton) findViewById(rbIDs[i]);
-            if (i == a) {
+            RadioButton rb = findViewById(rbIDs[i]);
+            if (i == n) {
                 rb.setChecked(true);
             }
             final int index = i;
@@ -518,7 +518,7 @@ public class JiuyeXuActivity extends BaseActivity {
     private void uncheck(int index) {
         for (int i = 0; i < rbIDs.length; i++) {
             if (i != index) {
-                RadioButton rb = (RadioButton) findViewById(rbIDs[i]);
+                RadioButton rb = findViewById(rbIDs[i]);
                 rb.setChecked(false);
             }
         }
