@@ -65,7 +65,7 @@ public class ToutiaoListActivity extends BaseActivity {
             }
         });
         multiStateView.setOnClickListener(v -> {
-            multiStateView.setViewState(0);
+            multiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
             list.refresh();
         });
         list.refresh();
@@ -87,14 +87,14 @@ public class ToutiaoListActivity extends BaseActivity {
                         totalPageNum = response.pageInfo.get("totalPageNum");
                         list.getAdapter().notifyDataSetChanged();
                         list.refreshComplete(PAGE_SIZE);
-                        multiStateView.setViewState(rows.isEmpty() ? 2 : 0);
+                        multiStateView.setViewState(rows.isEmpty() ? MultiStateView.VIEW_STATE_EMPTY : MultiStateView.VIEW_STATE_CONTENT);
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
                         list.refreshComplete(PAGE_SIZE);
-                        multiStateView.setViewState(1);
+                        multiStateView.setViewState(MultiStateView.VIEW_STATE_ERROR);
                         multiStateView.setText(R.id.item_one, e.getMessage());
                     }
                 });

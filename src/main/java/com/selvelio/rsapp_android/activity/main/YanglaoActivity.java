@@ -27,6 +27,7 @@ import com.selvelio.rsapp_android.bean.response.PublicsResponse;
 import com.selvelio.rsapp_android.bean.user.User;
 import com.selvelio.rsapp_android.service.ApiException;
 import com.selvelio.rsapp_android.utils.CommonUtils;
+import com.selvelio.rsapp_android.utils.Constants;
 import com.selvelio.rsapp_android.utils.DensityUtil;
 import com.selvelio.rsapp_android.utils.TipUtils;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
@@ -269,7 +270,7 @@ public class YanglaoActivity extends BaseActivity {
         params.put("zzsj", endTime);
         params.put("pagenum", pageNum + "");
         params.put("pagesize", "10");
-        App.getInstance().rsApiWrapper.businessQueryApi(params, "BUS1001").subscribeWith(new BaseSubscriber<PublicsResponse>(this) {
+        App.getInstance().rsApiWrapper.businessQueryApi(params, Constants.Yanglao_QueryList).subscribeWith(new BaseSubscriber<PublicsResponse>(this) {
             @Override
             public void _onNext(PublicsResponse publicsResponse) {
                 super._onNext(publicsResponse);
@@ -320,7 +321,7 @@ public class YanglaoActivity extends BaseActivity {
 
     /**
      * IOException shows the error view, with a timeout message for SocketTimeoutException.
-     * ApiException shows the empty view with its message. Anything else sets view state -1 with
+     * ApiException shows the empty view with its message. Anything else sets the unknown state with
      * the message in item_two.
      */
     private void refreshError(Throwable e) {
@@ -333,7 +334,7 @@ public class YanglaoActivity extends BaseActivity {
             multiStateView.setViewState(MultiStateView.VIEW_STATE_EMPTY);
             multiStateView.setText(R.id.item_one, e.getMessage());
         } else {
-            multiStateView.setViewState(-1);
+            multiStateView.setViewState(MultiStateView.VIEW_STATE_UNKNOWN);
             multiStateView.setText(R.id.item_two, e.getMessage());
         }
     }

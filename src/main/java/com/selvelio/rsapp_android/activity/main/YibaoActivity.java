@@ -28,6 +28,7 @@ import com.selvelio.rsapp_android.bean.response.PublicsResponse;
 import com.selvelio.rsapp_android.bean.user.User;
 import com.selvelio.rsapp_android.service.ApiException;
 import com.selvelio.rsapp_android.utils.CommonUtils;
+import com.selvelio.rsapp_android.utils.Constants;
 import com.selvelio.rsapp_android.utils.DensityUtil;
 import com.selvelio.rsapp_android.utils.LogHelper;
 import com.selvelio.rsapp_android.utils.TipUtils;
@@ -198,7 +199,7 @@ public class YibaoActivity extends BaseActivity {
     private void loadDetail(final boolean isRefresh) {
         // Assumes a user is stored in App; a null user throws here.
         User user=App.getInstance().user;
-        Map map = new LinkedHashMap();
+        Map<String, String> map = new LinkedHashMap<>();
         map.put("grbh", user.getPersonid());
         map.put("sfzh", user.getId());
 
@@ -213,7 +214,7 @@ public class YibaoActivity extends BaseActivity {
         map.put("pagesize","10");
 
 
-        App.getInstance().rsApiWrapper.businessQueryApi(map, "BUS1004")
+        App.getInstance().rsApiWrapper.businessQueryApi(map, Constants.Yibao_QueryList)
                 .subscribeWith(new BaseSubscriber<PublicsResponse>(this) {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -268,7 +269,7 @@ public class YibaoActivity extends BaseActivity {
             public void onClick(View v) {
                 // Tapping the state view shows the list again, drops both date filters and their
                 // labels, and reloads with the current type.
-                multiStateView.setViewState(0);
+                multiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
                 startTime =  "";
                 endTime =  "";
                 mTvStartTime.setText("");
@@ -313,11 +314,11 @@ public class YibaoActivity extends BaseActivity {
     }
 
     private void refreshState() {
-        // An empty result sets state 2, the same state used for ApiException.
+        // An empty result sets the empty view, the same one used for ApiException.
         if (yanglaos.size() == 0) {
-            multiStateView.setViewState(2);
+            multiStateView.setViewState(MultiStateView.VIEW_STATE_EMPTY);
         } else {
-            multiStateView.setViewState(0);
+            multiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
         }
     }
 
@@ -325,17 +326,17 @@ public class YibaoActivity extends BaseActivity {
         // SocketTimeoutException is an IOException, so it is checked inside this branch; other IO
         // errors leave item_one's text unchanged.
         if (throwable instanceof IOException) {
-            multiStateView.setViewState(1);
+            multiStateView.setViewState(MultiStateView.VIEW_STATE_ERROR);
             if (throwable instanceof SocketTimeoutException) {
                 multiStateView.setText(R.id.item_one, "连接服务器超时!");
             }
         } else if (throwable instanceof ApiException) {
-            multiStateView.setViewState(2);
+            multiStateView.setViewState(MultiStateView.VIEW_STATE_EMPTY);
             multiStateView.setText(R.id.item_one, throwable.getMessage());
 
         } else {
-            // Any other error sets state -1 and shows its message on item_two.
-            multiStateView.setViewState(-1);
+            // Any other error sets the unknown state and shows its message on item_two.
+            multiStateView.setViewState(MultiStateView.VIEW_STATE_UNKNOWN);
             multiStateView.setText(R.id.item_two, throwable.getMessage());
         }
     }
