@@ -184,16 +184,16 @@ public class JobDetailActivity extends BaseActivity {
                             // Only jd is checked for emptiness. wd must then hold a number too,
                             // because parseDouble throws NumberFormatException on text that is not
                             // numeric.
-                            double Juliao_Lng = Double.parseDouble(jobItem.jd);
-                            double Juliao_Lat = Double.parseDouble(jobItem.wd);
+                            double lng = Double.parseDouble(jobItem.jd);
+                            double lat = Double.parseDouble(jobItem.wd);
                             MyLocationData data = new MyLocationData.Builder()
                                     .direction(100)
-                                    .latitude(Juliao_Lat)//纬度
-                                    .longitude(Juliao_Lng)//经度
+                                    .latitude(lat)//纬度
+                                    .longitude(lng)//经度
                                     .build();
                             baiduMap.setMyLocationData(data);
                             MapStatusUpdate mapStatusUpdate = MapStatusUpdateFactory
-                                    .newLatLng(new LatLng(Juliao_Lat, Juliao_Lng));
+                                    .newLatLng(new LatLng(lat, lng));
                             baiduMap.animateMapStatus(mapStatusUpdate);
                             mMapView.setVisibility(View.VISIBLE);
                         } else {

@@ -179,19 +179,19 @@ public class JisuanGongshangFragment extends BaseFragment {
         if (gongshangLevel <= 9) {
             float gongzi = Float.parseFloat(tvGongzi.getText().toString());
             int shangCan = shangCanMonth[gongshangLevel];
-            int yilizo = yiLiaoMonth[gongshangLevel];
+            int yiliao = yiLiaoMonth[gongshangLevel];
             // Example: a wage of 5000 at index 0 gives 5000 × 90 / 100 = 4500.0. Indexes 4–9 have
             // a 0 percentage, so they give 0.0.
-            float jiangtie = gongzi * jingTie[gongshangLevel] / 100;
+            float jintie = gongzi * jingTie[gongshangLevel] / 100;
             float hulifei = huli[huliLevel];
             resultOne.setText(shangCan + "月");
             // Example: index 0 and a wage of 5000 give 27 × 5000 = 135000.0元.
             resultTwo.setText((shangCan * gongzi) + "元");
-            resultThree.setText(yilizo + "月");
+            resultThree.setText(yiliao + "月");
             // The month count times a flat 3319 per month, independent of the wage. Example: index
             // 4 gives 16 × 3319 = 53104.0元. Indexes 0–3 give 0.0.
-            resultFour.setText(((float) (yilizo * 3319)) + "元");
-            resultFive.setText(jiangtie + "元/月");
+            resultFour.setText(((float) (yiliao * 3319)) + "元");
+            resultFive.setText(jintie + "元/月");
             resultSix.setText(hulifei + "元/月");
         } else {
             resultSeven.setText("576880元");

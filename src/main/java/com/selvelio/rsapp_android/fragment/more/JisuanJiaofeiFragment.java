@@ -101,9 +101,9 @@ public class JisuanJiaofeiFragment extends BaseFragment {
      * assigned once and reused.
      */
     private void handleLinhuo(int money) {
-        float person;
+        float person = money * 0 / 100f;
         mData.clear();
-        mData.add(new JiaofeiResult("养老保险", money * 20 / 100f, person = money*0/ 100f));
+        mData.add(new JiaofeiResult("养老保险", money * 20 / 100f, person));
         mData.add(new JiaofeiResult("医疗保险", money * jiaofeiBili / 100, person));
         list.getAdapter().notifyDataSetChanged();
     }

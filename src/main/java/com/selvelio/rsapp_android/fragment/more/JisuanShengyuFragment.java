@@ -135,9 +135,9 @@ public class JisuanShengyuFragment extends BaseFragment {
         // 100 = 99.90, days are 165 + 30 = 195, and the total is 19480.50.
         float result = bili * money / 100f;
         // Each baby adds 15 days.
-        int bianang = 15*babyNum; //变产假天数
+        int babyDays = 15*babyNum; //变产假天数
         //总天数
-        days+=bianang;
+        days+=babyDays;
 
 
         resultOne.setText(String.format("%.2f元", result));
