@@ -20,19 +20,19 @@ public class CardActivity_ViewBinding implements Unbinder {
   /**
    * Each view that gets a listener is kept so unbind can detach it.
    */
-  private View view2131296821;
+  private View linshiguashiView;
 
-  private View view2131296758;
+  private View jiechuguashiView;
 
-  private View view2131296357;
+  private View bukashenqingView;
 
-  private View view2131296363;
+  private View caijiView;
 
-  private View view2131296760;
+  private View jinduchaxunView;
 
-  private View view2131297145;
+  private View shebaokeyoujiView;
 
-  private View view2131297256;
+  private View toolbarBackView;
 
   public CardActivity_ViewBinding(CardActivity target) {
     // Uses the window's decor view, so the activity's content view must already be set.
@@ -50,7 +50,7 @@ public class CardActivity_ViewBinding implements Unbinder {
     target.tvYingHang = Utils.findRequiredViewAsType(source, R.id.card_yinhang, "field 'tvYingHang'", TextView.class);
     target.tvDiZhi = Utils.findRequiredViewAsType(source, R.id.card_dizhi, "field 'tvDiZhi'", TextView.class);
     view = Utils.findRequiredView(source, R.id.linshiguashi, "method 'guashi'");
-    view2131296821 = view;
+    linshiguashiView = view;
     // A click arriving too soon after another is dropped, so a double tap starts the action once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -59,7 +59,7 @@ public class CardActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.jiechuguashi, "method 'jiechu'");
-    view2131296758 = view;
+    jiechuguashiView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -67,7 +67,7 @@ public class CardActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.bukashenqing, "method 'buka'");
-    view2131296357 = view;
+    bukashenqingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -75,7 +75,7 @@ public class CardActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.caiji, "method 'caiji'");
-    view2131296363 = view;
+    caijiView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -83,7 +83,7 @@ public class CardActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.jinduchaxun, "method 'chaxun'");
-    view2131296760 = view;
+    jinduchaxunView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -91,7 +91,7 @@ public class CardActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.shebaokeyouji, "method 'youji'");
-    view2131297145 = view;
+    shebaokeyoujiView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -99,7 +99,7 @@ public class CardActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.toolbar_back, "method 'back'");
-    view2131297256 = view;
+    toolbarBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -124,19 +124,19 @@ public class CardActivity_ViewBinding implements Unbinder {
     target.tvYingHang = null;
     target.tvDiZhi = null;
 
-    view2131296821.setOnClickListener(null);
-    view2131296821 = null;
-    view2131296758.setOnClickListener(null);
-    view2131296758 = null;
-    view2131296357.setOnClickListener(null);
-    view2131296357 = null;
-    view2131296363.setOnClickListener(null);
-    view2131296363 = null;
-    view2131296760.setOnClickListener(null);
-    view2131296760 = null;
-    view2131297145.setOnClickListener(null);
-    view2131297145 = null;
-    view2131297256.setOnClickListener(null);
-    view2131297256 = null;
+    linshiguashiView.setOnClickListener(null);
+    linshiguashiView = null;
+    jiechuguashiView.setOnClickListener(null);
+    jiechuguashiView = null;
+    bukashenqingView.setOnClickListener(null);
+    bukashenqingView = null;
+    caijiView.setOnClickListener(null);
+    caijiView = null;
+    jinduchaxunView.setOnClickListener(null);
+    jinduchaxunView = null;
+    shebaokeyoujiView.setOnClickListener(null);
+    shebaokeyoujiView = null;
+    toolbarBackView.setOnClickListener(null);
+    toolbarBackView = null;
   }
 }

@@ -21,13 +21,13 @@ public class CardBukaActivity_ViewBinding implements Unbinder {
   /**
    * Only views with listeners are stored, since unbind needs them to remove the listeners.
    */
-  private View view2131296518;
+  private View dqContainerView;
 
-  private View view2131297457;
+  private View yjContainerView;
 
-  private View view2131296398;
+  private View cardSubmitView;
 
-  private View view2131297256;
+  private View toolbarBackView;
 
   public CardBukaActivity_ViewBinding(CardBukaActivity target) {
     // The decor view is the lookup root, so this must run after the content view is set.
@@ -53,7 +53,7 @@ public class CardBukaActivity_ViewBinding implements Unbinder {
     target.cardYjDetail = Utils.findRequiredViewAsType(source, R.id.card_yj_detail, "field 'cardYjDetail'", EditText.class);
     target.multiStateView = Utils.findRequiredViewAsType(source, R.id.multiStateView, "field 'multiStateView'", MultiStateView.class);
     view = Utils.findRequiredView(source, R.id.dq_container, "method 'dq'");
-    view2131296518 = view;
+    dqContainerView = view;
     // A repeated click within the debounce window is ignored, so submit cannot fire twice from one
     // double tap.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -63,7 +63,7 @@ public class CardBukaActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.yj_container, "method 'yj'");
-    view2131297457 = view;
+    yjContainerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -71,7 +71,7 @@ public class CardBukaActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.card_submit, "method 'submit'");
-    view2131296398 = view;
+    cardSubmitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -79,7 +79,7 @@ public class CardBukaActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.toolbar_back, "method 'back'");
-    view2131297256 = view;
+    toolbarBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -110,13 +110,13 @@ public class CardBukaActivity_ViewBinding implements Unbinder {
     target.cardYjDetail = null;
     target.multiStateView = null;
 
-    view2131296518.setOnClickListener(null);
-    view2131296518 = null;
-    view2131297457.setOnClickListener(null);
-    view2131297457 = null;
-    view2131296398.setOnClickListener(null);
-    view2131296398 = null;
-    view2131297256.setOnClickListener(null);
-    view2131297256 = null;
+    dqContainerView.setOnClickListener(null);
+    dqContainerView = null;
+    yjContainerView.setOnClickListener(null);
+    yjContainerView = null;
+    cardSubmitView.setOnClickListener(null);
+    cardSubmitView = null;
+    toolbarBackView.setOnClickListener(null);
+    toolbarBackView = null;
   }
 }

@@ -20,7 +20,7 @@ import com.selvelio.rsapp_android.R;
 public class CardMailResultActivity_ViewBinding implements Unbinder {
   private CardMailResultActivity target;
 
-  private View view2131297256;
+  private View toolbarBackView;
 
   @UiThread
   public CardMailResultActivity_ViewBinding(CardMailResultActivity target) {
@@ -40,7 +40,7 @@ public class CardMailResultActivity_ViewBinding implements Unbinder {
     // Throws if the layout has no view with this id; the quoted text names the bound method in
     // that error.
     view = Utils.findRequiredView(source, R.id.toolbar_back, "method 'back'");
-    view2131297256 = view;
+    toolbarBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -61,7 +61,7 @@ public class CardMailResultActivity_ViewBinding implements Unbinder {
     target.fLinear = null;
     target.mRvList = null;
 
-    view2131297256.setOnClickListener(null);
-    view2131297256 = null;
+    toolbarBackView.setOnClickListener(null);
+    toolbarBackView = null;
   }
 }

@@ -17,11 +17,11 @@ import com.selvelio.rsapp_android.R;
 public class JinDuQeryActivity_ViewBinding implements Unbinder {
   private JinDuQeryActivity target;
 
-  private View view2131297102;
+  private View ryZhikajdcxView;
 
-  private View view2131297096;
+  private View ryYanglaojdcxView;
 
-  private View view2131297256;
+  private View toolbarBackView;
 
   @UiThread
   public JinDuQeryActivity_ViewBinding(JinDuQeryActivity target) {
@@ -37,7 +37,7 @@ public class JinDuQeryActivity_ViewBinding implements Unbinder {
     // Both row views call the same onClick and pass the clicked view, so the activity has to tell
     // them apart by id.
     view = Utils.findRequiredView(source, R.id.ry_zhikajdcx, "method 'onClick'");
-    view2131297102 = view;
+    ryZhikajdcxView = view;
     // Debounced: a repeat click that comes in before the previous one settles is dropped.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -46,7 +46,7 @@ public class JinDuQeryActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ry_yanglaojdcx, "method 'onClick'");
-    view2131297096 = view;
+    ryYanglaojdcxView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -54,7 +54,7 @@ public class JinDuQeryActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.toolbar_back, "method 'back'");
-    view2131297256 = view;
+    toolbarBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -74,11 +74,11 @@ public class JinDuQeryActivity_ViewBinding implements Unbinder {
 
     // Each listener is detached, so these views stop calling back into the activity once the
     // bindings are cleared.
-    view2131297102.setOnClickListener(null);
-    view2131297102 = null;
-    view2131297096.setOnClickListener(null);
-    view2131297096 = null;
-    view2131297256.setOnClickListener(null);
-    view2131297256 = null;
+    ryZhikajdcxView.setOnClickListener(null);
+    ryZhikajdcxView = null;
+    ryYanglaojdcxView.setOnClickListener(null);
+    ryYanglaojdcxView = null;
+    toolbarBackView.setOnClickListener(null);
+    toolbarBackView = null;
   }
 }

@@ -20,7 +20,7 @@ import com.selvelio.rsapp_android.R;
 public class YLZhuanYiQeryActivity_ViewBinding implements Unbinder {
   private YLZhuanYiQeryActivity target;
 
-  private View view2131297256;
+  private View toolbarBackView;
 
   @UiThread
   public YLZhuanYiQeryActivity_ViewBinding(YLZhuanYiQeryActivity target) {
@@ -38,7 +38,7 @@ public class YLZhuanYiQeryActivity_ViewBinding implements Unbinder {
     // findRequiredViewAsType throws if the view is missing or is not a MultiStateView.
     target.multiStateView = Utils.findRequiredViewAsType(source, R.id.multiStateView, "field 'multiStateView'", MultiStateView.class);
     view = Utils.findRequiredView(source, R.id.toolbar_back, "method 'back'");
-    view2131297256 = view;
+    toolbarBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -59,7 +59,7 @@ public class YLZhuanYiQeryActivity_ViewBinding implements Unbinder {
     target.mRvList = null;
     target.multiStateView = null;
 
-    view2131297256.setOnClickListener(null);
-    view2131297256 = null;
+    toolbarBackView.setOnClickListener(null);
+    toolbarBackView = null;
   }
 }

@@ -21,7 +21,7 @@ import com.selvelio.rsapp_android.R;
 public class ShebaoInfoActivity_ViewBinding implements Unbinder {
   private ShebaoInfoActivity target;
 
-  private View view2131297256;
+  private View toolbarBackView;
 
   @UiThread
   public ShebaoInfoActivity_ViewBinding(ShebaoInfoActivity target) {
@@ -59,7 +59,7 @@ public class ShebaoInfoActivity_ViewBinding implements Unbinder {
     target.mbxRvList = Utils.findRequiredViewAsType(source, R.id.info_rv_list1, "field 'mbxRvList'", RecyclerView.class);
     // Onback is called from here, so it must stay non-private and keep this exact name.
     view = Utils.findRequiredView(source, R.id.toolbar_back, "method 'Onback'");
-    view2131297256 = view;
+    toolbarBackView = view;
     // Debounced, so quick repeat taps on the back button are dropped.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -99,7 +99,7 @@ public class ShebaoInfoActivity_ViewBinding implements Unbinder {
     target.mbxRvList = null;
 
     // Detaching the listener keeps a tap after unbind from reaching the activity.
-    view2131297256.setOnClickListener(null);
-    view2131297256 = null;
+    toolbarBackView.setOnClickListener(null);
+    toolbarBackView = null;
   }
 }

@@ -21,9 +21,9 @@ public class JishuActivity_ViewBinding implements Unbinder {
   /**
    * Kept so unbind can detach the click listeners from these views.
    */
-  private View view2131297256;
+  private View toolbarBackView;
 
-  private View view2131297194;
+  private View submitView;
 
   public JishuActivity_ViewBinding(JishuActivity target) {
     // With no explicit root, views are looked up from the window's decor view.
@@ -46,7 +46,7 @@ public class JishuActivity_ViewBinding implements Unbinder {
     target.et_other = Utils.findRequiredViewAsType(source, R.id.et_other, "field 'et_other'", EditText.class);
     target.multiStateView = Utils.findRequiredViewAsType(source, R.id.multiStateView, "field 'multiStateView'", MultiStateView.class);
     view = Utils.findRequiredView(source, R.id.submit, "method 'submit'");
-    view2131297194 = view;
+    submitView = view;
     // The debouncing listener drops repeated taps that arrive before the next frame.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -55,7 +55,7 @@ public class JishuActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.toolbar_back, "method 'back'");
-    view2131297256 = view;
+    toolbarBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -82,9 +82,9 @@ public class JishuActivity_ViewBinding implements Unbinder {
     target.multiStateView = null;
 
     // Removing the listeners drops their captured reference to the activity.
-    view2131297194.setOnClickListener(null);
-    view2131297194 = null;
-    view2131297256.setOnClickListener(null);
-    view2131297256 = null;
+    submitView.setOnClickListener(null);
+    submitView = null;
+    toolbarBackView.setOnClickListener(null);
+    toolbarBackView = null;
   }
 }

@@ -23,13 +23,13 @@ import com.selvelio.rsapp_android.R;
 public class JiuyeXuActivity_ViewBinding implements Unbinder {
   private JiuyeXuActivity target;
 
-  private View view2131297431;
+  private View xubaoCompanyContainerView;
 
-  private View view2131297433;
+  private View xubaoJishuContainerView;
 
-  private View view2131297437;
+  private View xubaoSubmitView;
 
-  private View view2131297256;
+  private View toolbarBackView;
 
   /**
    * Searches the whole window from the decor view, so the content view must already be set or the
@@ -50,7 +50,7 @@ public class JiuyeXuActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.xubao_company_container, "field 'xubaoCompanyContainer' and method 'company'");
     target.xubaoCompanyContainer = Utils.castView(view, R.id.xubao_company_container, "field 'xubaoCompanyContainer'", RelativeLayout.class);
     // Kept so unbind can detach the listener, which holds a reference to the activity.
-    view2131297431 = view;
+    xubaoCompanyContainerView = view;
     // DebouncingOnClickListener ignores further clicks, across all its instances, until the next
     // frame, so a double tap runs company() once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -64,7 +64,7 @@ public class JiuyeXuActivity_ViewBinding implements Unbinder {
     target.xubaoJishu = Utils.findRequiredViewAsType(source, R.id.xubao_jishu, "field 'xubaoJishu'", TextView.class);
     view = Utils.findRequiredView(source, R.id.xubao_jishu_container, "field 'xubaoJishuContainer' and method 'jishu'");
     target.xubaoJishuContainer = Utils.castView(view, R.id.xubao_jishu_container, "field 'xubaoJishuContainer'", RelativeLayout.class);
-    view2131297433 = view;
+    xubaoJishuContainerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -79,7 +79,7 @@ public class JiuyeXuActivity_ViewBinding implements Unbinder {
     target.jiuyeTime = Utils.findRequiredViewAsType(source, R.id.xubao_time_container, "field 'jiuyeTime'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.xubao_submit, "field 'jiuyeSubmit' and method 'submit'");
     target.jiuyeSubmit = Utils.castView(view, R.id.xubao_submit, "field 'jiuyeSubmit'", Button.class);
-    view2131297437 = view;
+    xubaoSubmitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -95,7 +95,7 @@ public class JiuyeXuActivity_ViewBinding implements Unbinder {
     target.rv_300 = Utils.findRequiredViewAsType(source, R.id.rv_300, "field 'rv_300'", RelativeLayout.class);
     // The back button has no field, only a handler, so its description names just the method.
     view = Utils.findRequiredView(source, R.id.toolbar_back, "method 'back'");
-    view2131297256 = view;
+    toolbarBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -136,13 +136,13 @@ public class JiuyeXuActivity_ViewBinding implements Unbinder {
 
     // Each listener captures the activity. Removing it stops a view that outlives the screen from
     // keeping the activity alive.
-    view2131297431.setOnClickListener(null);
-    view2131297431 = null;
-    view2131297433.setOnClickListener(null);
-    view2131297433 = null;
-    view2131297437.setOnClickListener(null);
-    view2131297437 = null;
-    view2131297256.setOnClickListener(null);
-    view2131297256 = null;
+    xubaoCompanyContainerView.setOnClickListener(null);
+    xubaoCompanyContainerView = null;
+    xubaoJishuContainerView.setOnClickListener(null);
+    xubaoJishuContainerView = null;
+    xubaoSubmitView.setOnClickListener(null);
+    xubaoSubmitView = null;
+    toolbarBackView.setOnClickListener(null);
+    toolbarBackView = null;
   }
 }

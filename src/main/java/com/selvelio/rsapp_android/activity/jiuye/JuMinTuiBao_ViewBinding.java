@@ -16,9 +16,9 @@ import com.selvelio.rsapp_android.R;
 public class JuMinTuiBao_ViewBinding implements Unbinder {
   private JuMinTuiBao target;
 
-  private View view2131297256;
+  private View toolbarBackView;
 
-  private View view2131297271;
+  private View tuibaoSubmitView;
 
   /**
    * Uses the window's decor view as root, so setContentView must have run first.
@@ -37,7 +37,7 @@ public class JuMinTuiBao_ViewBinding implements Unbinder {
     target.tvTime = Utils.findRequiredViewAsType(source, R.id.tuibao_time, "field 'tvTime'", TextView.class);
     target.multiStateView = Utils.findRequiredViewAsType(source, R.id.multiStateView, "field 'multiStateView'", MultiStateView.class);
     view = Utils.findRequiredView(source, R.id.toolbar_back, "method 'back'");
-    view2131297256 = view;
+    toolbarBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -47,7 +47,7 @@ public class JuMinTuiBao_ViewBinding implements Unbinder {
     // Views used only for clicks get no field. Only this reference is kept, so unbind can clear
     // the listener.
     view = Utils.findRequiredView(source, R.id.tuibao_submit, "method 'tuiBaoInit'");
-    view2131297271 = view;
+    tuibaoSubmitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -69,9 +69,9 @@ public class JuMinTuiBao_ViewBinding implements Unbinder {
     target.tvTime = null;
     target.multiStateView = null;
 
-    view2131297256.setOnClickListener(null);
-    view2131297256 = null;
-    view2131297271.setOnClickListener(null);
-    view2131297271 = null;
+    toolbarBackView.setOnClickListener(null);
+    toolbarBackView = null;
+    tuibaoSubmitView.setOnClickListener(null);
+    tuibaoSubmitView = null;
   }
 }

@@ -20,11 +20,11 @@ import com.selvelio.rsapp_android.view.MultiRadioGroup;
 public class JiuyiActivity_ViewBinding implements Unbinder {
   private JiuyiActivity target;
 
-  private View view2131297258;
+  private View toolbarTitleView;
 
-  private View view2131297257;
+  private View toolbarCancelView;
 
-  private View view2131297256;
+  private View toolbarBackView;
 
   public JiuyiActivity_ViewBinding(JiuyiActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -38,7 +38,7 @@ public class JiuyiActivity_ViewBinding implements Unbinder {
     // The title doubles as a button, and a click on it calls clickTitle().
     view = Utils.findRequiredView(source, R.id.toolbar_title, "field 'mTitle' and method 'clickTitle'");
     target.mTitle = Utils.castView(view, R.id.toolbar_title, "field 'mTitle'", TextView.class);
-    view2131297258 = view;
+    toolbarTitleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -49,7 +49,7 @@ public class JiuyiActivity_ViewBinding implements Unbinder {
     // differ, so search for both when renaming.
     view = Utils.findRequiredView(source, R.id.toolbar_cancel, "field 'mChoice' and method 'choice'");
     target.mChoice = Utils.castView(view, R.id.toolbar_cancel, "field 'mChoice'", TextView.class);
-    view2131297257 = view;
+    toolbarCancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -62,7 +62,7 @@ public class JiuyiActivity_ViewBinding implements Unbinder {
     target.mMaskColor = Utils.findRequiredViewAsType(source, R.id.mask_color, "field 'mMaskColor'", TextView.class);
     target.multiStateView = Utils.findRequiredViewAsType(source, R.id.multiStateView, "field 'multiStateView'", MultiStateView.class);
     view = Utils.findRequiredView(source, R.id.toolbar_back, "method 'back'");
-    view2131297256 = view;
+    toolbarBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -87,11 +87,11 @@ public class JiuyiActivity_ViewBinding implements Unbinder {
 
     // Each view with a listener is detached and then dropped. Order does not matter, but every
     // stored view is non-null here because the constructor requires them all.
-    view2131297258.setOnClickListener(null);
-    view2131297258 = null;
-    view2131297257.setOnClickListener(null);
-    view2131297257 = null;
-    view2131297256.setOnClickListener(null);
-    view2131297256 = null;
+    toolbarTitleView.setOnClickListener(null);
+    toolbarTitleView = null;
+    toolbarCancelView.setOnClickListener(null);
+    toolbarCancelView = null;
+    toolbarBackView.setOnClickListener(null);
+    toolbarBackView = null;
   }
 }

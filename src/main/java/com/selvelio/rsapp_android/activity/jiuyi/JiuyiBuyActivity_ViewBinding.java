@@ -18,7 +18,7 @@ import com.selvelio.rsapp_android.R;
 public class JiuyiBuyActivity_ViewBinding implements Unbinder {
   private JiuyiBuyActivity target;
 
-  private View view2131297256;
+  private View toolbarBackView;
 
   /**
    * Binds against the decor view, so the layout must be set before this runs.
@@ -43,7 +43,7 @@ public class JiuyiBuyActivity_ViewBinding implements Unbinder {
     // found is used.
     target.mList = Utils.findRequiredViewAsType(source, R.id.list, "field 'mList'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.toolbar_back, "method 'back'");
-    view2131297256 = view;
+    toolbarBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -70,7 +70,7 @@ public class JiuyiBuyActivity_ViewBinding implements Unbinder {
     target.multiStateView = null;
     target.mList = null;
 
-    view2131297256.setOnClickListener(null);
-    view2131297256 = null;
+    toolbarBackView.setOnClickListener(null);
+    toolbarBackView = null;
   }
 }

@@ -18,9 +18,9 @@ import com.selvelio.rsapp_android.R;
 public class JiuyiHospitalActivity_ViewBinding implements Unbinder {
   private JiuyiHospitalActivity target;
 
-  private View view2131297194;
+  private View submitView;
 
-  private View view2131297256;
+  private View toolbarBackView;
 
   public JiuyiHospitalActivity_ViewBinding(JiuyiHospitalActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -44,7 +44,7 @@ public class JiuyiHospitalActivity_ViewBinding implements Unbinder {
     // on the first click.
     view = Utils.findRequiredView(source, R.id.submit, "field 'mSubmit' and method 'submit'");
     target.mSubmit = Utils.castView(view, R.id.submit, "field 'mSubmit'", Button.class);
-    view2131297194 = view;
+    submitView = view;
     // Debounced, so repeated taps before the next frame call submit() only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -57,7 +57,7 @@ public class JiuyiHospitalActivity_ViewBinding implements Unbinder {
     target.mTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'mTitle'", TextView.class);
     target.multiStateView = Utils.findRequiredViewAsType(source, R.id.multiStateView, "field 'multiStateView'", MultiStateView.class);
     view = Utils.findRequiredView(source, R.id.toolbar_back, "method 'back'");
-    view2131297256 = view;
+    toolbarBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -88,9 +88,9 @@ public class JiuyiHospitalActivity_ViewBinding implements Unbinder {
     target.multiStateView = null;
 
     // Clearing the listeners removes the only references these views hold back to the activity.
-    view2131297194.setOnClickListener(null);
-    view2131297194 = null;
-    view2131297256.setOnClickListener(null);
-    view2131297256 = null;
+    submitView.setOnClickListener(null);
+    submitView = null;
+    toolbarBackView.setOnClickListener(null);
+    toolbarBackView = null;
   }
 }

@@ -18,7 +18,7 @@ import com.selvelio.rsapp_android.R;
 public class PeixunActivity_ViewBinding implements Unbinder {
   private PeixunActivity target;
 
-  private View view2131297256;
+  private View toolbarBackView;
 
   public PeixunActivity_ViewBinding(PeixunActivity target) {
     // Looks views up in the whole window, so setContentView must have run first.
@@ -36,7 +36,7 @@ public class PeixunActivity_ViewBinding implements Unbinder {
     target.multiStateView = Utils.findRequiredViewAsType(source, R.id.multiStateView, "field 'multiStateView'", MultiStateView.class);
     view = Utils.findRequiredView(source, R.id.toolbar_back, "method 'back'");
     // Kept so unbind() can remove the click listener.
-    view2131297256 = view;
+    toolbarBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -57,7 +57,7 @@ public class PeixunActivity_ViewBinding implements Unbinder {
     target.searchbarMid = null;
     target.multiStateView = null;
 
-    view2131297256.setOnClickListener(null);
-    view2131297256 = null;
+    toolbarBackView.setOnClickListener(null);
+    toolbarBackView = null;
   }
 }

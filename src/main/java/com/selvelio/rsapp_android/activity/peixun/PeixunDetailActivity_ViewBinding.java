@@ -20,7 +20,7 @@ import com.selvelio.rsapp_android.view.BounceScrollView;
 public class PeixunDetailActivity_ViewBinding implements Unbinder {
   private PeixunDetailActivity target;
 
-  private View view2131297256;
+  private View toolbarBackView;
 
   public PeixunDetailActivity_ViewBinding(PeixunDetailActivity target) {
     // Uses the decor view, so the content view must already be set.
@@ -48,7 +48,7 @@ public class PeixunDetailActivity_ViewBinding implements Unbinder {
     target.multiStateView = Utils.findRequiredViewAsType(source, R.id.multiStateView, "field 'multiStateView'", MultiStateView.class);
     view = Utils.findRequiredView(source, R.id.toolbar_back, "method 'back'");
     // Held only so unbind() can detach the listener.
-    view2131297256 = view;
+    toolbarBackView = view;
     // Debounced, so a quick double tap does not call back() twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -80,7 +80,7 @@ public class PeixunDetailActivity_ViewBinding implements Unbinder {
     target.scrollView = null;
     target.multiStateView = null;
 
-    view2131297256.setOnClickListener(null);
-    view2131297256 = null;
+    toolbarBackView.setOnClickListener(null);
+    toolbarBackView = null;
   }
 }
