@@ -15,13 +15,13 @@ import com.selvelio.rsapp_android.R;
 public class ShareBottomDialog_ViewBinding implements Unbinder {
   private ShareBottomDialog target;
 
-  private View view2131297793;
+  private View wxShareView;
 
-  private View view2131297457;
+  private View qqShareView;
 
-  private View view2131296759;
+  private View pyqShareView;
 
-  private View view2131297460;
+  private View shareCancelView;
 
   public ShareBottomDialog_ViewBinding(ShareBottomDialog target, View source) {
     this.target = target;
@@ -29,7 +29,7 @@ public class ShareBottomDialog_ViewBinding implements Unbinder {
     View view;
     // Throws if the layout lacks this id; the quoted text names the handler in that error.
     view = Utils.findRequiredView(source, R.id.wx_share, "method 'wxShare'");
-    view2131297793 = view;
+    wxShareView = view;
     // Drops repeat clicks that arrive before the previous click is released, so a double tap
     // triggers one share.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -39,7 +39,7 @@ public class ShareBottomDialog_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.qq_share, "method 'qqShare'");
-    view2131297457 = view;
+    qqShareView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -47,7 +47,7 @@ public class ShareBottomDialog_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.pyq_share, "method 'wbShare'");
-    view2131296759 = view;
+    pyqShareView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
@@ -56,7 +56,7 @@ public class ShareBottomDialog_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.share_cancel, "method 'cancel'");
-    view2131297460 = view;
+    shareCancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
@@ -74,13 +74,13 @@ public class ShareBottomDialog_ViewBinding implements Unbinder {
 
     // The handlers hold the dialog captured from the constructor argument, so nulling target alone
     // does not stop them; clearing each listener does.
-    view2131297793.setOnClickListener(null);
-    view2131297793 = null;
-    view2131297457.setOnClickListener(null);
-    view2131297457 = null;
-    view2131296759.setOnClickListener(null);
-    view2131296759 = null;
-    view2131297460.setOnClickListener(null);
-    view2131297460 = null;
+    wxShareView.setOnClickListener(null);
+    wxShareView = null;
+    qqShareView.setOnClickListener(null);
+    qqShareView = null;
+    pyqShareView.setOnClickListener(null);
+    pyqShareView = null;
+    shareCancelView.setOnClickListener(null);
+    shareCancelView = null;
   }
 }
