@@ -13,6 +13,7 @@ import com.selvelio.rsapp_android.bean.map.MessageEvent;
 import com.selvelio.rsapp_android.fragment.ask.AskFragment;
 import com.selvelio.rsapp_android.fragment.auth.AuthFragment;
 import com.selvelio.rsapp_android.fragment.home.HomeFragment;
+import com.selvelio.rsapp_android.utils.Constants;
 import com.selvelio.rsapp_android.utils.SPUtils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -50,7 +51,7 @@ public class MainActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         if (auth == null && SPUtils.getInstance(this).isLogin() && App.getInstance().user != null
-                && App.getInstance().user.getReal() == 0) {
+                && App.getInstance().user.getReal() == Constants.Auth_No) {
             auth = new AuthFragment();
             getSupportFragmentManager().beginTransaction().add(android.R.id.content, auth).commit();
         }

@@ -20,6 +20,7 @@ import com.selvelio.rsapp_android.bean.response.PublicsResponse;
 import com.selvelio.rsapp_android.bean.user.User;
 import com.selvelio.rsapp_android.service.ApiException;
 import com.selvelio.rsapp_android.utils.CommonUtils;
+import com.selvelio.rsapp_android.utils.Constants;
 import com.selvelio.rsapp_android.utils.CountDownTimer;
 import com.selvelio.rsapp_android.utils.LogHelper;
 import com.selvelio.rsapp_android.utils.SPUtils;
@@ -60,8 +61,9 @@ public class CodeLoginActivity extends BaseActivity {
     multiStateView.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View view) {
-        // Tapping the state view returns it to state 0, the same state a successful request sets.
-        multiStateView.setViewState(0);
+        // Tapping the state view returns it to the content state, the one a successful request
+        // sets.
+        multiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
       }
     });
   }
@@ -70,14 +72,14 @@ public class CodeLoginActivity extends BaseActivity {
     // SocketTimeoutException is an IOException, so timeouts take this branch and only add their
     // own text.
     if (e instanceof IOException) {
-      multiStateView.setViewState(1);
+      multiStateView.setViewState(MultiStateView.VIEW_STATE_ERROR);
       if (e instanceof SocketTimeoutException) {
         multiStateView.setText(R.id.item_one, "连接服务器超时!");
       }
     } else if (e instanceof ApiException) {
       TipUtils.toast(this, e.getLocalizedMessage());
     } else {
-      multiStateView.setViewState(-1);
+      multiStateView.setViewState(MultiStateView.VIEW_STATE_UNKNOWN);
       multiStateView.setText(R.id.item_two, e.getMessage());
     }
   }
@@ -109,7 +111,7 @@ public class CodeLoginActivity extends BaseActivity {
         {
           super._onNext(response);
           tip("登陆成功!");
-          multiStateView.setViewState(0);
+          multiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
           User user = User.from(response);
           App.getInstance().user = user;
           // Session token, session key and the login flag are stored before finishing, so later
@@ -118,9 +120,9 @@ public class CodeLoginActivity extends BaseActivity {
           SPUtils.getInstance(CodeLoginActivity.this).saveSessionKey(user.getSession_key());
           SPUtils.getInstance(CodeLoginActivity.this).saveLogin(true);
 
-          // Only origins 1 and 4 open MainActivity. Any other origin just finishes back to the
-          // caller.
-          if (fromCode == 1 || fromCode == 4)
+          // Only a logout or the login screen as origin opens MainActivity. Any other origin just
+          // finishes back to the caller.
+          if (fromCode == Constants.LOGIN_FROM_EXITLOGIN || fromCode == Constants.LOGIN_FROM_LOGIN_ACTIVITY)
           {
             CodeLoginActivity.this.jumpTo(MainActivity.class, fromCode);
           }
@@ -162,7 +164,7 @@ public class CodeLoginActivity extends BaseActivity {
           mBtnCode.setEnabled(false);
           timer.start();
           tip("短信发送成功!");
-          multiStateView.setViewState(0);
+          multiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
         }
 
         @Override

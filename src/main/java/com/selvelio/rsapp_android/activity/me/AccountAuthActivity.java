@@ -34,6 +34,7 @@ import com.selvelio.rsapp_android.bean.map.MessageEvent;
 import com.selvelio.rsapp_android.bean.response.PublicsResponse;
 import com.selvelio.rsapp_android.bean.user.User;
 import com.selvelio.rsapp_android.utils.CommonUtils;
+import com.selvelio.rsapp_android.utils.Constants;
 import com.selvelio.rsapp_android.utils.TipUtils;
 
 import io.reactivex.disposables.Disposable;
@@ -242,7 +243,7 @@ public class AccountAuthActivity extends BaseActivity {
                 publicsRequestBean.put("zj_b","");
                 break;
         }
-        App.getInstance().rsApiWrapper.businessQueryApiZh(publicsRequestBean,"UCI0124")
+        App.getInstance().rsApiWrapper.businessQueryApiZh(publicsRequestBean,Constants.User_Auth)
                 .subscribeWith(new BaseSubscriber<PublicsResponse>(this) {
                     @Override
                     public void onComplete() {
@@ -263,10 +264,10 @@ public class AccountAuthActivity extends BaseActivity {
                         // userInfo may be null and is skipped then. user is read without a check
                         // here, as it already was for usernum above.
                         if (App.getInstance().userInfo != null) {
-                            App.getInstance().userInfo.setReal(3);
+                            App.getInstance().userInfo.setReal(Constants.Auth_Ing);
                             App.getInstance().userInfo.update();
                         }
-                        App.getInstance().user.setReal(3);
+                        App.getInstance().user.setReal(Constants.Auth_Ing);
                         App.getInstance().user.update();
                         // Tells other screens to remove the auth fragment, then closes this one.
                         MessageEvent messageEvent = new MessageEvent();
