@@ -17,9 +17,9 @@ import com.selvelio.rsapp_android.R;
 public class H5VideoShengCunRenZhengActivity_ViewBinding implements Unbinder {
   private H5VideoShengCunRenZhengActivity target;
 
-  private View view2131297256;
+  private View toolbarBackView;
 
-  private View view2131297146;
+  private View shengCunRenZhengSubmitTvView;
 
   @UiThread
   public H5VideoShengCunRenZhengActivity_ViewBinding(H5VideoShengCunRenZhengActivity target) {
@@ -35,7 +35,7 @@ public class H5VideoShengCunRenZhengActivity_ViewBinding implements Unbinder {
     View view;
     target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.toolbar_back, "method 'OnClick'");
-    view2131297256 = view;
+    toolbarBackView = view;
     // Debounced: after one click, further clicks are ignored until a posted reset runs, so a
     // double tap acts once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -45,7 +45,7 @@ public class H5VideoShengCunRenZhengActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.sheng_cun_ren_zheng_submit_tv, "method 'OnClick'");
-    view2131297146 = view;
+    shengCunRenZhengSubmitTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -65,9 +65,9 @@ public class H5VideoShengCunRenZhengActivity_ViewBinding implements Unbinder {
     target.toolbarTitle = null;
 
     // Listeners are removed so the views stop calling back into the activity.
-    view2131297256.setOnClickListener(null);
-    view2131297256 = null;
-    view2131297146.setOnClickListener(null);
-    view2131297146 = null;
+    toolbarBackView.setOnClickListener(null);
+    toolbarBackView = null;
+    shengCunRenZhengSubmitTvView.setOnClickListener(null);
+    shengCunRenZhengSubmitTvView = null;
   }
 }

@@ -18,9 +18,9 @@ import com.selvelio.rsapp_android.R;
 public class H5VideoSuccessActivity_ViewBinding implements Unbinder {
   private H5VideoSuccessActivity target;
 
-  private View view2131296308;
+  private View authResultsQuitView;
 
-  private View view2131297256;
+  private View toolbarBackView;
 
   public H5VideoSuccessActivity_ViewBinding(H5VideoSuccessActivity target) {
     // Uses the window's decor view as the root, so an id anywhere in the activity layout is found.
@@ -40,7 +40,7 @@ public class H5VideoSuccessActivity_ViewBinding implements Unbinder {
     target.h5_video_success_success_img = Utils.findRequiredViewAsType(source, R.id.h5_video_success_success_img, "field 'h5_video_success_success_img'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.auth_results_quit, "method 'quit'");
     // Kept so unbind() can detach the click listener.
-    view2131296308 = view;
+    authResultsQuitView = view;
     // The debouncing listener ignores a second click that arrives before the first has been
     // handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -50,7 +50,7 @@ public class H5VideoSuccessActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.toolbar_back, "method 'back'");
-    view2131297256 = view;
+    toolbarBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -72,9 +72,9 @@ public class H5VideoSuccessActivity_ViewBinding implements Unbinder {
     target.h5_video_success_auth_results = null;
     target.h5_video_success_success_img = null;
 
-    view2131296308.setOnClickListener(null);
-    view2131296308 = null;
-    view2131297256.setOnClickListener(null);
-    view2131297256 = null;
+    authResultsQuitView.setOnClickListener(null);
+    authResultsQuitView = null;
+    toolbarBackView.setOnClickListener(null);
+    toolbarBackView = null;
   }
 }

@@ -17,13 +17,13 @@ import com.selvelio.rsapp_android.R;
 public class YangLaoAuthActivity_ViewBinding implements Unbinder {
   private YangLaoAuthActivity target;
 
-  private View view2131297444;
+  private View yanglaoAuthView;
 
-  private View view2131296355;
+  private View btnSmyuyueView;
 
-  private View view2131297256;
+  private View toolbarBackView;
 
-  private View view2131297447;
+  private View yanglaoAuthSubmitView;
 
   /**
    * Binds against the window's decor view, so setContentView must already have run.
@@ -41,7 +41,7 @@ public class YangLaoAuthActivity_ViewBinding implements Unbinder {
     // One lookup fills the authButton field and also wires the auth click handler.
     view = Utils.findRequiredView(source, R.id.yanglao_auth, "field 'authButton' and method 'auth'");
     target.authButton = Utils.castView(view, R.id.yanglao_auth, "field 'authButton'", Button.class);
-    view2131297444 = view;
+    yanglaoAuthView = view;
     // Debounced so that a burst of taps runs auth only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -51,7 +51,7 @@ public class YangLaoAuthActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btn_smyuyue, "field 'btSmYuYue' and method 'yuyue'");
     target.btSmYuYue = Utils.castView(view, R.id.btn_smyuyue, "field 'btSmYuYue'", Button.class);
-    view2131296355 = view;
+    btnSmyuyueView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -59,7 +59,7 @@ public class YangLaoAuthActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.toolbar_back, "method 'back'");
-    view2131297256 = view;
+    toolbarBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -67,7 +67,7 @@ public class YangLaoAuthActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.yanglao_auth_submit, "method 'submit'");
-    view2131297447 = view;
+    yanglaoAuthSubmitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -89,13 +89,13 @@ public class YangLaoAuthActivity_ViewBinding implements Unbinder {
     target.btSmYuYue = null;
 
     // Detaching each listener drops the anonymous handler's reference to the activity.
-    view2131297444.setOnClickListener(null);
-    view2131297444 = null;
-    view2131296355.setOnClickListener(null);
-    view2131296355 = null;
-    view2131297256.setOnClickListener(null);
-    view2131297256 = null;
-    view2131297447.setOnClickListener(null);
-    view2131297447 = null;
+    yanglaoAuthView.setOnClickListener(null);
+    yanglaoAuthView = null;
+    btnSmyuyueView.setOnClickListener(null);
+    btnSmyuyueView = null;
+    toolbarBackView.setOnClickListener(null);
+    toolbarBackView = null;
+    yanglaoAuthSubmitView.setOnClickListener(null);
+    yanglaoAuthSubmitView = null;
   }
 }

@@ -15,7 +15,7 @@ import com.selvelio.rsapp_android.R;
 public class ClauseActivity_ViewBinding implements Unbinder {
   private ClauseActivity target;
 
-  private View view2131297256;
+  private View toolbarBackView;
 
   public ClauseActivity_ViewBinding(ClauseActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -28,7 +28,7 @@ public class ClauseActivity_ViewBinding implements Unbinder {
     target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
     // Fails at bind time if the layout has no toolbar_back view.
     view = Utils.findRequiredView(source, R.id.toolbar_back, "method 'back'");
-    view2131297256 = view;
+    toolbarBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -46,7 +46,7 @@ public class ClauseActivity_ViewBinding implements Unbinder {
 
     target.toolbarTitle = null;
 
-    view2131297256.setOnClickListener(null);
-    view2131297256 = null;
+    toolbarBackView.setOnClickListener(null);
+    toolbarBackView = null;
   }
 }

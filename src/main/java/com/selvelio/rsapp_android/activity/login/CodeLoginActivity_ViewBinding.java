@@ -19,15 +19,15 @@ import com.selvelio.rsapp_android.view.ClearEditText;
 public class CodeLoginActivity_ViewBinding implements Unbinder {
   private CodeLoginActivity target;
 
-  private View view2131297038;
+  private View registerBtnSendView;
 
-  private View view2131296862;
+  private View loginCodeView;
 
-  private View view2131296350;
+  private View btnLoginView;
 
-  private View view2131296346;
+  private View btnForgetView;
 
-  private View view2131296352;
+  private View btnRegisterView;
 
   public CodeLoginActivity_ViewBinding(CodeLoginActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -46,7 +46,7 @@ public class CodeLoginActivity_ViewBinding implements Unbinder {
     // register_btn_send serves both as mBtnCode and as the sendEms trigger.
     view = Utils.findRequiredView(source, R.id.register_btn_send, "field 'mBtnCode' and method 'sendEms'");
     target.mBtnCode = Utils.castView(view, R.id.register_btn_send, "field 'mBtnCode'", Button.class);
-    view2131297038 = view;
+    registerBtnSendView = view;
     // Debounced so rapid taps send one SMS request instead of several.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -56,7 +56,7 @@ public class CodeLoginActivity_ViewBinding implements Unbinder {
     });
     target.multiStateView = Utils.findRequiredViewAsType(source, R.id.multiStateView, "field 'multiStateView'", MultiStateView.class);
     view = Utils.findRequiredView(source, R.id.login_code, "method 'code'");
-    view2131296862 = view;
+    loginCodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -64,7 +64,7 @@ public class CodeLoginActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_login, "method 'login'");
-    view2131296350 = view;
+    btnLoginView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -72,7 +72,7 @@ public class CodeLoginActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_forget, "method 'forget'");
-    view2131296346 = view;
+    btnForgetView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -80,7 +80,7 @@ public class CodeLoginActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_register, "method 'register'");
-    view2131296352 = view;
+    btnRegisterView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -102,15 +102,15 @@ public class CodeLoginActivity_ViewBinding implements Unbinder {
     target.multiStateView = null;
 
     // Removing the listeners releases the handlers that capture the activity.
-    view2131297038.setOnClickListener(null);
-    view2131297038 = null;
-    view2131296862.setOnClickListener(null);
-    view2131296862 = null;
-    view2131296350.setOnClickListener(null);
-    view2131296350 = null;
-    view2131296346.setOnClickListener(null);
-    view2131296346 = null;
-    view2131296352.setOnClickListener(null);
-    view2131296352 = null;
+    registerBtnSendView.setOnClickListener(null);
+    registerBtnSendView = null;
+    loginCodeView.setOnClickListener(null);
+    loginCodeView = null;
+    btnLoginView.setOnClickListener(null);
+    btnLoginView = null;
+    btnForgetView.setOnClickListener(null);
+    btnForgetView = null;
+    btnRegisterView.setOnClickListener(null);
+    btnRegisterView = null;
   }
 }

@@ -45,7 +45,7 @@ public class FindPswActivity extends BaseActivity {
         setContentView(R.layout.activity_find_psw);
         ButterKnife.bind(this);
         toobarTitle.setText("找回密码");
-        multiStateView.setOnClickListener(v -> multiStateView.setViewState(0));
+        multiStateView.setOnClickListener(v -> multiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT));
     }
 
     void clicked() {
@@ -117,7 +117,7 @@ public class FindPswActivity extends BaseActivity {
         public void onError(Throwable e) {
             if (e instanceof IOException) {
                 progressHUD.dismiss();
-                multiStateView.setViewState(1);
+                multiStateView.setViewState(MultiStateView.VIEW_STATE_ERROR);
             } else {
                 super.onError(e);
             }

@@ -20,11 +20,11 @@ import com.selvelio.rsapp_android.view.ClearEditText;
 public class FindPswActivity_ViewBinding implements Unbinder {
   private FindPswActivity target;
 
-  private View view2131296591;
+  private View findBtnSendView;
 
-  private View view2131296597;
+  private View findNextBtnView;
 
-  private View view2131297256;
+  private View toolbarBackView;
 
   public FindPswActivity_ViewBinding(FindPswActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -41,7 +41,7 @@ public class FindPswActivity_ViewBinding implements Unbinder {
     // find_btn_send fills mBtnCode and also triggers sendEms.
     view = Utils.findRequiredView(source, R.id.find_btn_send, "field 'mBtnCode' and method 'sendEms'");
     target.mBtnCode = Utils.castView(view, R.id.find_btn_send, "field 'mBtnCode'", Button.class);
-    view2131296591 = view;
+    findBtnSendView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -51,7 +51,7 @@ public class FindPswActivity_ViewBinding implements Unbinder {
     // The same view is cast to Button for nextBtn and also wired to register.
     view = Utils.findRequiredView(source, R.id.find_next_btn, "field 'nextBtn' and method 'register'");
     target.nextBtn = Utils.castView(view, R.id.find_next_btn, "field 'nextBtn'", Button.class);
-    view2131296597 = view;
+    findNextBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -63,7 +63,7 @@ public class FindPswActivity_ViewBinding implements Unbinder {
     target.toobarTitle = Utils.findRequiredViewAsType(source, R.id.toobar_title, "field 'toobarTitle'", TextView.class);
     target.multiStateView = Utils.findRequiredViewAsType(source, R.id.multiStateView, "field 'multiStateView'", MultiStateView.class);
     view = Utils.findRequiredView(source, R.id.toolbar_back, "method 'clicked'");
-    view2131297256 = view;
+    toolbarBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -89,11 +89,11 @@ public class FindPswActivity_ViewBinding implements Unbinder {
     target.multiStateView = null;
 
     // Listeners are detached so the released views no longer reference the activity.
-    view2131296591.setOnClickListener(null);
-    view2131296591 = null;
-    view2131296597.setOnClickListener(null);
-    view2131296597 = null;
-    view2131297256.setOnClickListener(null);
-    view2131297256 = null;
+    findBtnSendView.setOnClickListener(null);
+    findBtnSendView = null;
+    findNextBtnView.setOnClickListener(null);
+    findNextBtnView = null;
+    toolbarBackView.setOnClickListener(null);
+    toolbarBackView = null;
   }
 }

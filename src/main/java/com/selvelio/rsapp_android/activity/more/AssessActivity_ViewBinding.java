@@ -22,9 +22,9 @@ import com.selvelio.rsapp_android.R;
 public class AssessActivity_ViewBinding implements Unbinder {
   private AssessActivity target;
 
-  private View view2131296298;
+  private View assessSubmitView;
 
-  private View view2131297256;
+  private View toolbarBackView;
 
   /**
    * The decor view is the lookup root, so the content view must be set before this constructor
@@ -48,17 +48,17 @@ public class AssessActivity_ViewBinding implements Unbinder {
     // there is not a Button.
     view = Utils.findRequiredView(source, R.id.assess_submit, "field 'mButton' and method 'assess'");
     target.mButton = Utils.castView(view, R.id.assess_submit, "field 'mButton'", Button.class);
-    view2131296298 = view;
+    assessSubmitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.assess();
       }
     });
-    // toolbar_back is only wired to back(). The activity has no field for it, so view2131297256 is
+    // toolbar_back is only wired to back(). The activity has no field for it, so toolbarBackView is
     // the only reference kept.
     view = Utils.findRequiredView(source, R.id.toolbar_back, "method 'back'");
-    view2131297256 = view;
+    toolbarBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -81,9 +81,9 @@ public class AssessActivity_ViewBinding implements Unbinder {
     target.mEditText = null;
     target.mButton = null;
 
-    view2131296298.setOnClickListener(null);
-    view2131296298 = null;
-    view2131297256.setOnClickListener(null);
-    view2131297256 = null;
+    assessSubmitView.setOnClickListener(null);
+    assessSubmitView = null;
+    toolbarBackView.setOnClickListener(null);
+    toolbarBackView = null;
   }
 }

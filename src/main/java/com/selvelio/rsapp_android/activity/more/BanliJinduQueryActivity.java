@@ -66,7 +66,7 @@ public class BanliJinduQueryActivity extends BaseActivity {
                 holder.setText(R.id.item_name, step.get("F001") + "  " + step.get("F002") + "  " + step.get("F003"));
             }
         });
-        multiStateView.setViewState(2);
+        multiStateView.setViewState(MultiStateView.VIEW_STATE_EMPTY);
         multiStateView.setText(R.id.item_one, "请输入办件编号查询");
     }
 
@@ -90,7 +90,7 @@ public class BanliJinduQueryActivity extends BaseActivity {
                         steps.clear();
                         steps.addAll(response.data);
                         mRvList.getAdapter().notifyDataSetChanged();
-                        multiStateView.setViewState(0);
+                        multiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
                         findViewById(R.id.toolbar_cancel).setVisibility(View.VISIBLE);
                     }
 
@@ -98,7 +98,7 @@ public class BanliJinduQueryActivity extends BaseActivity {
                     public void onError(Throwable e) {
                         progressHUD.dismiss();
                         findViewById(R.id.toolbar_cancel).setVisibility(View.GONE);
-                        multiStateView.setViewState(2);
+                        multiStateView.setViewState(MultiStateView.VIEW_STATE_EMPTY);
                         multiStateView.setText(R.id.item_one, e.getMessage());
                     }
                 });

@@ -23,9 +23,9 @@ import com.selvelio.rsapp_android.R;
 public class BanliJinduQueryActivity_ViewBinding implements Unbinder {
   private BanliJinduQueryActivity target;
 
-  private View view2131297126;
+  private View searchbarRightView;
 
-  private View view2131297256;
+  private View toolbarBackView;
 
   /**
    * The decor view is the lookup root, so setContentView must already have run.
@@ -52,7 +52,7 @@ public class BanliJinduQueryActivity_ViewBinding implements Unbinder {
     // searchbar_right is bound for clicks only and calls code(). The activity holds no field for
     // it.
     view = Utils.findRequiredView(source, R.id.searchbar_right, "method 'code'");
-    view2131297126 = view;
+    searchbarRightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -60,7 +60,7 @@ public class BanliJinduQueryActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.toolbar_back, "method 'back'");
-    view2131297256 = view;
+    toolbarBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -90,9 +90,9 @@ public class BanliJinduQueryActivity_ViewBinding implements Unbinder {
 
     // Both listener fields are non-null at this point, because findRequiredView throws rather than
     // returning null. Detaching relies on that.
-    view2131297126.setOnClickListener(null);
-    view2131297126 = null;
-    view2131297256.setOnClickListener(null);
-    view2131297256 = null;
+    searchbarRightView.setOnClickListener(null);
+    searchbarRightView = null;
+    toolbarBackView.setOnClickListener(null);
+    toolbarBackView = null;
   }
 }

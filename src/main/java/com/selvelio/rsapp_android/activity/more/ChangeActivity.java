@@ -96,13 +96,13 @@ public class ChangeActivity extends BaseActivity {
                         changeTxLocate.setText(row.get("F008"));
                         changeYzbm.setText(row.get("F009"));
                         changeEmail.setText(row.get("F010"));
-                        multiStateView.setViewState(0);
+                        multiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        multiStateView.setViewState(1);
+                        multiStateView.setViewState(MultiStateView.VIEW_STATE_ERROR);
                     }
                 });
     }

@@ -22,13 +22,13 @@ import com.selvelio.rsapp_android.R;
 public class ChangeActivity_ViewBinding implements Unbinder {
   private ChangeActivity target;
 
-  private View view2131296432;
+  private View changeSubmitView;
 
-  private View view2131297069;
+  private View rlMzView;
 
-  private View view2131297072;
+  private View rlXbView;
 
-  private View view2131297256;
+  private View toolbarBackView;
 
   /**
    * The decor view is the lookup root, so the content view must be set before binding.
@@ -62,7 +62,7 @@ public class ChangeActivity_ViewBinding implements Unbinder {
     // listener depend on it being a Button.
     view = Utils.findRequiredView(source, R.id.change_submit, "field 'changeSubmit' and method 'submit'");
     target.changeSubmit = Utils.castView(view, R.id.change_submit, "field 'changeSubmit'", Button.class);
-    view2131296432 = view;
+    changeSubmitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -74,7 +74,7 @@ public class ChangeActivity_ViewBinding implements Unbinder {
     // mz() or sex().
     view = Utils.findRequiredView(source, R.id.rl_mz, "field 'ylMZ' and method 'mz'");
     target.ylMZ = Utils.castView(view, R.id.rl_mz, "field 'ylMZ'", RelativeLayout.class);
-    view2131297069 = view;
+    rlMzView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -83,7 +83,7 @@ public class ChangeActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.rl_xb, "field 'ylXB' and method 'sex'");
     target.ylXB = Utils.castView(view, R.id.rl_xb, "field 'ylXB'", RelativeLayout.class);
-    view2131297072 = view;
+    rlXbView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -93,7 +93,7 @@ public class ChangeActivity_ViewBinding implements Unbinder {
     target.tvGengGai1 = Utils.findRequiredViewAsType(source, R.id.tv_genggai1, "field 'tvGengGai1'", TextView.class);
     target.tvGengGai2 = Utils.findRequiredViewAsType(source, R.id.tv_genggai2, "field 'tvGengGai2'", TextView.class);
     view = Utils.findRequiredView(source, R.id.toolbar_back, "method 'back'");
-    view2131297256 = view;
+    toolbarBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -130,13 +130,13 @@ public class ChangeActivity_ViewBinding implements Unbinder {
     target.tvGengGai2 = null;
 
     // Detaching the four listeners drops their captured reference to target.
-    view2131296432.setOnClickListener(null);
-    view2131296432 = null;
-    view2131297069.setOnClickListener(null);
-    view2131297069 = null;
-    view2131297072.setOnClickListener(null);
-    view2131297072 = null;
-    view2131297256.setOnClickListener(null);
-    view2131297256 = null;
+    changeSubmitView.setOnClickListener(null);
+    changeSubmitView = null;
+    rlMzView.setOnClickListener(null);
+    rlMzView = null;
+    rlXbView.setOnClickListener(null);
+    rlXbView = null;
+    toolbarBackView.setOnClickListener(null);
+    toolbarBackView = null;
   }
 }

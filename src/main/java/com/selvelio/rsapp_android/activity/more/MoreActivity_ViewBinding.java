@@ -18,19 +18,19 @@ import com.selvelio.rsapp_android.R;
 public class MoreActivity_ViewBinding implements Unbinder {
   private MoreActivity target;
 
-  private View view2131297427;
+  private View xinxibiangengView;
 
-  private View view2131297411;
+  private View wangshangyuyueView;
 
-  private View view2131296435;
+  private View chaxunView;
 
-  private View view2131297338;
+  private View tvMorePccxView;
 
-  private View view2131296330;
+  private View bjjdcxView;
 
-  private View view2131297365;
+  private View tvYdazView;
 
-  private View view2131297256;
+  private View toolbarBackView;
 
   /**
    * The decor view is the lookup root, so the activity's layout must be set before this runs.
@@ -50,7 +50,7 @@ public class MoreActivity_ViewBinding implements Unbinder {
     // the layout.
     view = Utils.findRequiredView(source, R.id.xinxibiangeng, "field 'mBiangeng' and method 'xinxi'");
     target.mBiangeng = Utils.castView(view, R.id.xinxibiangeng, "field 'mBiangeng'", TextView.class);
-    view2131297427 = view;
+    xinxibiangengView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -59,7 +59,7 @@ public class MoreActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.wangshangyuyue, "field 'mYueyue' and method 'yuyue'");
     target.mYueyue = Utils.castView(view, R.id.wangshangyuyue, "field 'mYueyue'", TextView.class);
-    view2131297411 = view;
+    wangshangyuyueView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -70,7 +70,7 @@ public class MoreActivity_ViewBinding implements Unbinder {
     target.mJiSuan = Utils.findRequiredViewAsType(source, R.id.jisuanqi, "field 'mJiSuan'", TextView.class);
     view = Utils.findRequiredView(source, R.id.chaxun, "field 'chaxun' and method 'chaxun'");
     target.chaxun = Utils.castView(view, R.id.chaxun, "field 'chaxun'", TextView.class);
-    view2131296435 = view;
+    chaxunView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -79,17 +79,17 @@ public class MoreActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_more_pccx, "field 'tvPzcx' and method 'setTvPzcx'");
     target.tvPzcx = Utils.castView(view, R.id.tv_more_pccx, "field 'tvPzcx'", TextView.class);
-    view2131297338 = view;
+    tvMorePccxView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.setTvPzcx();
       }
     });
-    // bjjdcx and tv_ydaz have no field on the activity. view2131296330 and view2131297365 are the
+    // bjjdcx and tv_ydaz have no field on the activity. bjjdcxView and tvYdazView are the
     // only references unbind has to detach them.
     view = Utils.findRequiredView(source, R.id.bjjdcx, "method 'banjianjinduchaxun'");
-    view2131296330 = view;
+    bjjdcxView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -97,7 +97,7 @@ public class MoreActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_ydaz, "method 'yidianzhi'");
-    view2131297365 = view;
+    tvYdazView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -105,7 +105,7 @@ public class MoreActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.toolbar_back, "method 'back'");
-    view2131297256 = view;
+    toolbarBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -131,19 +131,19 @@ public class MoreActivity_ViewBinding implements Unbinder {
     target.chaxun = null;
     target.tvPzcx = null;
 
-    view2131297427.setOnClickListener(null);
-    view2131297427 = null;
-    view2131297411.setOnClickListener(null);
-    view2131297411 = null;
-    view2131296435.setOnClickListener(null);
-    view2131296435 = null;
-    view2131297338.setOnClickListener(null);
-    view2131297338 = null;
-    view2131296330.setOnClickListener(null);
-    view2131296330 = null;
-    view2131297365.setOnClickListener(null);
-    view2131297365 = null;
-    view2131297256.setOnClickListener(null);
-    view2131297256 = null;
+    xinxibiangengView.setOnClickListener(null);
+    xinxibiangengView = null;
+    wangshangyuyueView.setOnClickListener(null);
+    wangshangyuyueView = null;
+    chaxunView.setOnClickListener(null);
+    chaxunView = null;
+    tvMorePccxView.setOnClickListener(null);
+    tvMorePccxView = null;
+    bjjdcxView.setOnClickListener(null);
+    bjjdcxView = null;
+    tvYdazView.setOnClickListener(null);
+    tvYdazView = null;
+    toolbarBackView.setOnClickListener(null);
+    toolbarBackView = null;
   }
 }

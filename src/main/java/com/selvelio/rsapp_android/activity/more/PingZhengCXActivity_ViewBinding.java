@@ -17,27 +17,27 @@ import com.selvelio.rsapp_android.R;
 public class PingZhengCXActivity_ViewBinding implements Unbinder {
   private PingZhengCXActivity target;
 
-  private View view2131297091;
+  private View ryGrcbjfView;
 
-  private View view2131297094;
+  private View ryJmcbjfView;
 
-  private View view2131297092;
+  private View ryGrqyView;
 
-  private View view2131297100;
+  private View ryYlzhView;
 
-  private View view2131297098;
+  private View ryYlpzView;
 
-  private View view2131297101;
+  private View ryYlzyView;
 
-  private View view2131297099;
+  private View ryYltxView;
 
-  private View view2131297097;
+  private View ryYlbxView;
 
-  private View view2131297095;
+  private View rySybxView;
 
-  private View view2131297093;
+  private View ryGsbxView;
 
-  private View view2131297256;
+  private View toolbarBackView;
 
   /**
    * Uses the window's decor view as the search root, so any view in the activity's layout can be
@@ -59,7 +59,7 @@ public class PingZhengCXActivity_ViewBinding implements Unbinder {
     // listener drops a click that arrives before the previous one has been handled, so a double
     // tap starts one request, not two.
     view = Utils.findRequiredView(source, R.id.ry_grcbjf, "method 'onClick'");
-    view2131297091 = view;
+    ryGrcbjfView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -67,7 +67,7 @@ public class PingZhengCXActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ry_jmcbjf, "method 'onClick'");
-    view2131297094 = view;
+    ryJmcbjfView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -75,7 +75,7 @@ public class PingZhengCXActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ry_grqy, "method 'onClick'");
-    view2131297092 = view;
+    ryGrqyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -83,7 +83,7 @@ public class PingZhengCXActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ry_ylzh, "method 'onClick'");
-    view2131297100 = view;
+    ryYlzhView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -91,7 +91,7 @@ public class PingZhengCXActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ry_ylpz, "method 'onClick'");
-    view2131297098 = view;
+    ryYlpzView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -99,7 +99,7 @@ public class PingZhengCXActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ry_ylzy, "method 'onClick'");
-    view2131297101 = view;
+    ryYlzyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -107,7 +107,7 @@ public class PingZhengCXActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ry_yltx, "method 'onClick'");
-    view2131297099 = view;
+    ryYltxView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -115,7 +115,7 @@ public class PingZhengCXActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ry_ylbx, "method 'onClick'");
-    view2131297097 = view;
+    ryYlbxView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -123,7 +123,7 @@ public class PingZhengCXActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ry_sybx, "method 'onClick'");
-    view2131297095 = view;
+    rySybxView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -131,7 +131,7 @@ public class PingZhengCXActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ry_gsbx, "method 'onClick'");
-    view2131297093 = view;
+    ryGsbxView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -139,7 +139,7 @@ public class PingZhengCXActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.toolbar_back, "method 'back'");
-    view2131297256 = view;
+    toolbarBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -160,27 +160,27 @@ public class PingZhengCXActivity_ViewBinding implements Unbinder {
 
     // Clearing the listeners stops the views referencing the activity after unbinding. Every view
     // field is non-null here because the constructor assigned all of them.
-    view2131297091.setOnClickListener(null);
-    view2131297091 = null;
-    view2131297094.setOnClickListener(null);
-    view2131297094 = null;
-    view2131297092.setOnClickListener(null);
-    view2131297092 = null;
-    view2131297100.setOnClickListener(null);
-    view2131297100 = null;
-    view2131297098.setOnClickListener(null);
-    view2131297098 = null;
-    view2131297101.setOnClickListener(null);
-    view2131297101 = null;
-    view2131297099.setOnClickListener(null);
-    view2131297099 = null;
-    view2131297097.setOnClickListener(null);
-    view2131297097 = null;
-    view2131297095.setOnClickListener(null);
-    view2131297095 = null;
-    view2131297093.setOnClickListener(null);
-    view2131297093 = null;
-    view2131297256.setOnClickListener(null);
-    view2131297256 = null;
+    ryGrcbjfView.setOnClickListener(null);
+    ryGrcbjfView = null;
+    ryJmcbjfView.setOnClickListener(null);
+    ryJmcbjfView = null;
+    ryGrqyView.setOnClickListener(null);
+    ryGrqyView = null;
+    ryYlzhView.setOnClickListener(null);
+    ryYlzhView = null;
+    ryYlpzView.setOnClickListener(null);
+    ryYlpzView = null;
+    ryYlzyView.setOnClickListener(null);
+    ryYlzyView = null;
+    ryYltxView.setOnClickListener(null);
+    ryYltxView = null;
+    ryYlbxView.setOnClickListener(null);
+    ryYlbxView = null;
+    rySybxView.setOnClickListener(null);
+    rySybxView = null;
+    ryGsbxView.setOnClickListener(null);
+    ryGsbxView = null;
+    toolbarBackView.setOnClickListener(null);
+    toolbarBackView = null;
   }
 }

@@ -16,19 +16,19 @@ import com.selvelio.rsapp_android.R;
 public class QueryActivity_ViewBinding implements Unbinder {
   private QueryActivity target;
 
-  private View view2131297452;
+  private View yaopinContainerView;
 
-  private View view2131297478;
+  private View zhenliaoContainerView;
 
-  private View view2131297456;
+  private View yiliaoContainerView;
 
-  private View view2131296329;
+  private View bingzhongContainerView;
 
-  private View view2131297148;
+  private View shengyuContainerView;
 
-  private View view2131296912;
+  private View menzhenContainerView;
 
-  private View view2131297256;
+  private View toolbarBackView;
 
   /**
    * The decor view is the search root, so every view in the activity's layout is reachable.
@@ -46,7 +46,7 @@ public class QueryActivity_ViewBinding implements Unbinder {
     // All six tiles share the one onClick. The debouncing listener drops a click that arrives
     // before the previous one has been handled, so a double tap opens one list, not two.
     view = Utils.findRequiredView(source, R.id.yaopin_container, "method 'onClick'");
-    view2131297452 = view;
+    yaopinContainerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -54,7 +54,7 @@ public class QueryActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.zhenliao_container, "method 'onClick'");
-    view2131297478 = view;
+    zhenliaoContainerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -62,7 +62,7 @@ public class QueryActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.yiliao_container, "method 'onClick'");
-    view2131297456 = view;
+    yiliaoContainerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -70,7 +70,7 @@ public class QueryActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.bingzhong_container, "method 'onClick'");
-    view2131296329 = view;
+    bingzhongContainerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -78,7 +78,7 @@ public class QueryActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.shengyu_container, "method 'onClick'");
-    view2131297148 = view;
+    shengyuContainerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -86,7 +86,7 @@ public class QueryActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.menzhen_container, "method 'onClick'");
-    view2131296912 = view;
+    menzhenContainerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -94,7 +94,7 @@ public class QueryActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.toolbar_back, "method 'back'");
-    view2131297256 = view;
+    toolbarBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -113,19 +113,19 @@ public class QueryActivity_ViewBinding implements Unbinder {
     target.toolbarTitle = null;
 
     // Clearing the listeners removes the views' references to the activity.
-    view2131297452.setOnClickListener(null);
-    view2131297452 = null;
-    view2131297478.setOnClickListener(null);
-    view2131297478 = null;
-    view2131297456.setOnClickListener(null);
-    view2131297456 = null;
-    view2131296329.setOnClickListener(null);
-    view2131296329 = null;
-    view2131297148.setOnClickListener(null);
-    view2131297148 = null;
-    view2131296912.setOnClickListener(null);
-    view2131296912 = null;
-    view2131297256.setOnClickListener(null);
-    view2131297256 = null;
+    yaopinContainerView.setOnClickListener(null);
+    yaopinContainerView = null;
+    zhenliaoContainerView.setOnClickListener(null);
+    zhenliaoContainerView = null;
+    yiliaoContainerView.setOnClickListener(null);
+    yiliaoContainerView = null;
+    bingzhongContainerView.setOnClickListener(null);
+    bingzhongContainerView = null;
+    shengyuContainerView.setOnClickListener(null);
+    shengyuContainerView = null;
+    menzhenContainerView.setOnClickListener(null);
+    menzhenContainerView = null;
+    toolbarBackView.setOnClickListener(null);
+    toolbarBackView = null;
   }
 }

@@ -20,6 +20,7 @@ import com.selvelio.rsapp_android.bean.BaseSubscriber;
 import com.selvelio.rsapp_android.bean.more.YaoList;
 import com.selvelio.rsapp_android.bean.response.PublicsResponse;
 import com.selvelio.rsapp_android.service.ApiException;
+import com.selvelio.rsapp_android.utils.Constants;
 import com.selvelio.rsapp_android.utils.DensityUtil;
 import com.zhy.autolayout.utils.AutoUtils;
 
@@ -170,32 +171,32 @@ public class QueryDetailActivity extends BaseActivity {
      * unmatched type keeps PUB2304 with no parameters.
      */
     private void loadData(){
-        String apiType = "PUB2304";
+        String apiType = Constants.PUB_QueryYaoDetail;
         Map<String,String> params = new LinkedHashMap<>();
         switch (indexType){
             case 0:
                 params.put("ypbh",yaoList.yao_id);
-                apiType = "PUB2304";
+                apiType = Constants.PUB_QueryYaoDetail;
                 break;
             case 1:
                 params.put("zlxmbh",yaoList.yao_bxcode);
-                apiType = "PUB2306";
+                apiType = Constants.PUB_QueryZhenliaoDetail;
                 break;
             case 2:
                 params.put("ylfwssbh",yaoList.yao_bxcode);
-                apiType = "PUB2308";
+                apiType = Constants.PUB_QueryYiliaoDetail;
                 break;
             case 3:
                 params.put("bzbh",yaoList.yao_bxcode);
-                apiType = "PUB2310";
+                apiType = Constants.PUB_QueryBingzhongDetail;
                 break;
             case 4:
                 params.put("bzbh",yaoList.yao_bxcode);
-                apiType = "PUB2312";
+                apiType = Constants.PUB_QueryShengyuDetail;
                 break;
             case 5:
                 params.put("bzbh",yaoList.yao_bxcode);
-                apiType = "PUB2314";
+                apiType = Constants.PUB_QueryMenzhenDetail;
                 break;
         }
 
@@ -330,14 +331,11 @@ public class QueryDetailActivity extends BaseActivity {
     }
 
 
-    /**
-     * In MultiStateView, state 2 is the empty view and 0 shows the content.
-     */
     private void refreshState(){
         if(data.size() == 0){
-            multiStateView.setViewState(2);
+            multiStateView.setViewState(MultiStateView.VIEW_STATE_EMPTY);
         }else{
-            multiStateView.setViewState(0);
+            multiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
         }
     }
 
@@ -347,15 +345,15 @@ public class QueryDetailActivity extends BaseActivity {
      */
     private void refreshError(Throwable t){
         if(t instanceof IOException){
-            multiStateView.setViewState(1);
+            multiStateView.setViewState(MultiStateView.VIEW_STATE_ERROR);
             if(t instanceof SocketTimeoutException){
                 multiStateView.setText(R.id.item_one,"连接服务器超时!");
             }
         }else if(t instanceof ApiException){
-            multiStateView.setViewState(2);
+            multiStateView.setViewState(MultiStateView.VIEW_STATE_EMPTY);
             multiStateView.setText(R.id.item_one,t.getMessage());
         }else{
-            multiStateView.setViewState(-1);
+            multiStateView.setViewState(MultiStateView.VIEW_STATE_UNKNOWN);
             multiStateView.setText(R.id.item_two,t.getMessage());
         }
     }

@@ -29,6 +29,7 @@ import com.selvelio.rsapp_android.bean.more.YaoList;
 import com.selvelio.rsapp_android.bean.response.PublicsResponse;
 import com.selvelio.rsapp_android.service.ApiException;
 import com.selvelio.rsapp_android.utils.CommonUtils;
+import com.selvelio.rsapp_android.utils.Constants;
 import com.selvelio.rsapp_android.utils.DensityUtil;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
@@ -135,8 +136,8 @@ public class QueryListActivity extends BaseActivity {
         multiStateView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Tapping the state view resets it to state 0 and retries from page 1.
-                multiStateView.setViewState(0);
+                // Tapping the state view shows the content again and retries from page 1.
+                multiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
                 queryList.refresh();
             }
         });
@@ -262,37 +263,37 @@ public class QueryListActivity extends BaseActivity {
             case 0:
                 title = "药品目录";
                 param.put("ypmc", type);
-                code = "PUB2303";
+                code = Constants.PUB_QueryYaoList;
                 searchbarMid.setHint("搜索药品通用名");
                 break;
             case 1:
                 title = "诊疗项目";
                 param.put("zlxmmc", type);
-                code = "PUB2305";
+                code = Constants.PUB_QueryZhenliaoList;
                 searchbarMid.setHint("搜索诊疗项目");
                 break;
             case 2:
                 title = "医疗服务设施";
                 param.put("ylfwssmc", type);
-                code = "PUB2307";
+                code = Constants.PUB_QueryYiliaoList;
                 searchbarMid.setHint("搜索医疗服务设施");
                 break;
             case 3:
                 title = "病种目录";
                 param.put("bzmc", type);
-                code = "PUB2309";
+                code = Constants.PUB_QueryBingzhongList;
                 searchbarMid.setHint("搜索疾病名称");
                 break;
             case 4:
                 title = "生育病种";
                 param.put("bzmc", type);
-                code = "PUB2311";
+                code = Constants.PUB_QueryShengyuList;
                 searchbarMid.setHint("搜索疾病名称");
                 break;
             case 5:
                 title = "门诊慢性病";
                 param.put("bzmc", type);
-                code = "PUB2313";
+                code = Constants.PUB_QueryMenzhenList;
                 searchbarMid.setHint("搜索疾病名称");
                 break;
         }
@@ -317,14 +318,11 @@ public class QueryListActivity extends BaseActivity {
         return drawable;
     }
 
-    /**
-     * State 2 means an empty result; state 0 means there are rows.
-     */
     private void refreshState() {
         if (mData.size() == 0)
-            multiStateView.setViewState(2);
+            multiStateView.setViewState(MultiStateView.VIEW_STATE_EMPTY);
         else
-            multiStateView.setViewState(0);
+            multiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
     }
 
     /**
@@ -334,7 +332,7 @@ public class QueryListActivity extends BaseActivity {
         mData.clear();
         queryList.getAdapter().notifyDataSetChanged();
         if (e instanceof IOException) {
-            multiStateView.setViewState(1);
+            multiStateView.setViewState(MultiStateView.VIEW_STATE_ERROR);
             // Only a timeout sets a message. Other IOExceptions keep whatever text item_one
             // already had.
             if (e instanceof SocketTimeoutException) {
@@ -342,10 +340,10 @@ public class QueryListActivity extends BaseActivity {
             }
         } else if (e instanceof ApiException) {
             // Server-side errors reuse the empty-result state and show the server's message.
-            multiStateView.setViewState(2);
+            multiStateView.setViewState(MultiStateView.VIEW_STATE_EMPTY);
             multiStateView.setText(R.id.item_one, e.getMessage());
         } else {
-            multiStateView.setViewState(-1);
+            multiStateView.setViewState(MultiStateView.VIEW_STATE_UNKNOWN);
             multiStateView.setText(R.id.item_two, e.getMessage());
         }
     }

@@ -18,6 +18,7 @@ import com.selvelio.rsapp_android.base.BaseActivity;
 import com.selvelio.rsapp_android.bean.BaseSubscriber;
 import com.selvelio.rsapp_android.bean.home.MsgBean;
 import com.selvelio.rsapp_android.bean.response.PublicsResponse;
+import com.selvelio.rsapp_android.utils.Constants;
 import com.selvelio.rsapp_android.utils.DensityUtil;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
@@ -34,7 +35,7 @@ import java.util.Map;
 public class ZixunAboutActivity extends BaseActivity {
     static final String[] TITLES = {"政策法规", "办事流程", "常见问题"};
     /** Per type: list code and the key of the category. */
-    static final String[][] QUERIES = {{"PUB2205", "fglx"}, {"PUB2208", "znlx"}, {"PUB2211", "wtlx"}};
+    static final String[][] QUERIES = {{Constants.Zhengce_List, "fglx"}, {Constants.ZhiNan_List, "znlx"}, {Constants.Question_List, "wtlx"}};
 
     TextView toolbarTitle;
     LRecyclerView list;
@@ -84,7 +85,7 @@ public class ZixunAboutActivity extends BaseActivity {
             }
         });
         multiStateView.setOnClickListener(v -> {
-            multiStateView.setViewState(0);
+            multiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
             list.refresh();
         });
         list.refresh();
@@ -109,13 +110,13 @@ public class ZixunAboutActivity extends BaseActivity {
                         if (response.pageInfo != null && totalPageNum == 1) {
                             totalPageNum = response.pageInfo.get("totalPageNum").intValue();
                         }
-                        multiStateView.setViewState(msgBeens.isEmpty() ? 2 : 0);
+                        multiStateView.setViewState(msgBeens.isEmpty() ? MultiStateView.VIEW_STATE_EMPTY : MultiStateView.VIEW_STATE_CONTENT);
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         list.refreshComplete(20);
-                        multiStateView.setViewState(1);
+                        multiStateView.setViewState(MultiStateView.VIEW_STATE_ERROR);
                         multiStateView.setText(R.id.item_one, e.getMessage());
                     }
                 });

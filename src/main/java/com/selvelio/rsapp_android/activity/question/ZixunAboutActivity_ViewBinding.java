@@ -17,7 +17,7 @@ import com.selvelio.rsapp_android.R;
 public class ZixunAboutActivity_ViewBinding implements Unbinder {
   private ZixunAboutActivity target;
 
-  private View view2131297256;
+  private View toolbarBackView;
 
   public ZixunAboutActivity_ViewBinding(ZixunAboutActivity target) {
     // Decor-view lookup; call after setContentView.
@@ -33,7 +33,7 @@ public class ZixunAboutActivity_ViewBinding implements Unbinder {
     target.multiStateView = Utils.findRequiredViewAsType(source, R.id.multiStateView, "field 'multiStateView'", MultiStateView.class);
     view = Utils.findRequiredView(source, R.id.toolbar_back, "method 'back'");
     // Stored for unbind(), which detaches this listener.
-    view2131297256 = view;
+    toolbarBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -54,7 +54,7 @@ public class ZixunAboutActivity_ViewBinding implements Unbinder {
     target.list = null;
     target.multiStateView = null;
 
-    view2131297256.setOnClickListener(null);
-    view2131297256 = null;
+    toolbarBackView.setOnClickListener(null);
+    toolbarBackView = null;
   }
 }

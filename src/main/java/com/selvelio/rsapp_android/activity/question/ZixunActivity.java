@@ -24,6 +24,7 @@ import com.selvelio.rsapp_android.bean.home.MsgBean;
 import com.selvelio.rsapp_android.bean.response.PublicsResponse;
 import com.selvelio.rsapp_android.service.ApiException;
 import com.selvelio.rsapp_android.utils.CommonUtils;
+import com.selvelio.rsapp_android.utils.Constants;
 import com.selvelio.rsapp_android.utils.DensityUtil;
 import com.selvelio.rsapp_android.view.ClearEditText;
 import com.zhy.adapter.recyclerview.CommonAdapter;
@@ -51,7 +52,7 @@ public class ZixunActivity extends BaseActivity {
     LRecyclerView list;
     MultiStateView multiStateView;
     int type = 0;
-    String stateList = "PUB2211";
+    String stateList = Constants.Question_List;
     Map<String, String> param = new LinkedHashMap<>();
     String value1 = "";
     String value2 = "";
@@ -202,9 +203,9 @@ public class ZixunActivity extends BaseActivity {
         multiStateView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Tapping the state view resets it to state 0, the one used when the list has
-                // items, and reloads.
-                multiStateView.setViewState(0);
+                // Tapping the state view resets it to the content state, the one used when the
+                // list has items, and reloads.
+                multiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
                 list.refresh();
             }
         });
@@ -240,25 +241,25 @@ public class ZixunActivity extends BaseActivity {
 
     private void refreshState() {
         if (msgBeens.size() == 0) {
-            multiStateView.setViewState(2);
+            multiStateView.setViewState(MultiStateView.VIEW_STATE_EMPTY);
         } else {
-            multiStateView.setViewState(0);
+            multiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
         }
     }
 
     private void refreshError(Throwable e) {
-        // Network failures use state 1, and only a timeout gets its own text. ApiException reuses
-        // the empty state 2 with the server message.
+        // Network failures use the error state, and only a timeout gets its own text.
+        // ApiException reuses the empty state with the server message.
         if (e instanceof IOException) {
-            multiStateView.setViewState(1);
+            multiStateView.setViewState(MultiStateView.VIEW_STATE_ERROR);
             if (e instanceof SocketTimeoutException) {
                 multiStateView.setText(R.id.item_one, "连接服务器超时!");
             }
         } else if (e instanceof ApiException) {
-            multiStateView.setViewState(2);
+            multiStateView.setViewState(MultiStateView.VIEW_STATE_EMPTY);
             multiStateView.setText(R.id.item_one, e.getMessage());
         } else {
-            multiStateView.setViewState(-1);
+            multiStateView.setViewState(MultiStateView.VIEW_STATE_UNKNOWN);
             multiStateView.setText(R.id.item_two, e.getMessage());
         }
     }
@@ -302,17 +303,17 @@ public class ZixunActivity extends BaseActivity {
             case 0:
                 zhengceContainer.setVisibility(View.VISIBLE);
                 toolbarTitle.setText("政策法规");
-                stateList = "PUB2205";
+                stateList = Constants.Zhengce_List;
                 break;
             case 1:
                 banshiContainer.setVisibility(View.VISIBLE);
                 toolbarTitle.setText("办事流程");
-                stateList = "PUB2208";
+                stateList = Constants.ZhiNan_List;
                 break;
             case 2:
                 questionContainer.setVisibility(View.VISIBLE);
                 toolbarTitle.setText("常见问题");
-                stateList = "PUB2211";
+                stateList = Constants.Question_List;
                 break;
         }
     }

@@ -20,25 +20,25 @@ import com.selvelio.rsapp_android.view.ClearEditText;
 public class ZixunActivity_ViewBinding implements Unbinder {
   private ZixunActivity target;
 
-  private View view2131296490;
+  private View danweiView;
 
-  private View view2131296610;
+  private View gerenView;
 
-  private View view2131297151;
+  private View shiyongleiView;
 
-  private View view2131297477;
+  private View zhengceleiView;
 
-  private View view2131297475;
+  private View zcZhongheView;
 
-  private View view2131297472;
+  private View zcJiuyeView;
 
-  private View view2131297470;
+  private View zcBaoxianView;
 
-  private View view2131297474;
+  private View zcRenshiView;
 
-  private View view2131297473;
+  private View zcLaodongView;
 
-  private View view2131297256;
+  private View toolbarBackView;
 
   public ZixunActivity_ViewBinding(ZixunActivity target) {
     // Lookups run against the decor view, so setContentView must come first.
@@ -61,7 +61,7 @@ public class ZixunActivity_ViewBinding implements Unbinder {
     // message.
     view = Utils.findRequiredView(source, R.id.danwei, "method 'clicked'");
     // Every option view is kept in its own field so unbind() can detach each listener.
-    view2131296490 = view;
+    danweiView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -71,7 +71,7 @@ public class ZixunActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.geren, "method 'clicked'");
-    view2131296610 = view;
+    gerenView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -79,7 +79,7 @@ public class ZixunActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.shiyonglei, "method 'clicked'");
-    view2131297151 = view;
+    shiyongleiView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -87,7 +87,7 @@ public class ZixunActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.zhengcelei, "method 'clicked'");
-    view2131297477 = view;
+    zhengceleiView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -95,7 +95,7 @@ public class ZixunActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.zc_zhonghe, "method 'clicked'");
-    view2131297475 = view;
+    zcZhongheView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -103,7 +103,7 @@ public class ZixunActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.zc_jiuye, "method 'clicked'");
-    view2131297472 = view;
+    zcJiuyeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -111,7 +111,7 @@ public class ZixunActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.zc_baoxian, "method 'clicked'");
-    view2131297470 = view;
+    zcBaoxianView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -119,7 +119,7 @@ public class ZixunActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.zc_renshi, "method 'clicked'");
-    view2131297474 = view;
+    zcRenshiView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -127,7 +127,7 @@ public class ZixunActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.zc_laodong, "method 'clicked'");
-    view2131297473 = view;
+    zcLaodongView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -135,7 +135,7 @@ public class ZixunActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.toolbar_back, "method 'back'");
-    view2131297256 = view;
+    toolbarBackView = view;
     // Debounced like the options, so a double tap calls back() once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -162,25 +162,25 @@ public class ZixunActivity_ViewBinding implements Unbinder {
 
     // Removing the listeners drops the anonymous classes' hold on target; the fields are then
     // cleared.
-    view2131296490.setOnClickListener(null);
-    view2131296490 = null;
-    view2131296610.setOnClickListener(null);
-    view2131296610 = null;
-    view2131297151.setOnClickListener(null);
-    view2131297151 = null;
-    view2131297477.setOnClickListener(null);
-    view2131297477 = null;
-    view2131297475.setOnClickListener(null);
-    view2131297475 = null;
-    view2131297472.setOnClickListener(null);
-    view2131297472 = null;
-    view2131297470.setOnClickListener(null);
-    view2131297470 = null;
-    view2131297474.setOnClickListener(null);
-    view2131297474 = null;
-    view2131297473.setOnClickListener(null);
-    view2131297473 = null;
-    view2131297256.setOnClickListener(null);
-    view2131297256 = null;
+    danweiView.setOnClickListener(null);
+    danweiView = null;
+    gerenView.setOnClickListener(null);
+    gerenView = null;
+    shiyongleiView.setOnClickListener(null);
+    shiyongleiView = null;
+    zhengceleiView.setOnClickListener(null);
+    zhengceleiView = null;
+    zcZhongheView.setOnClickListener(null);
+    zcZhongheView = null;
+    zcJiuyeView.setOnClickListener(null);
+    zcJiuyeView = null;
+    zcBaoxianView.setOnClickListener(null);
+    zcBaoxianView = null;
+    zcRenshiView.setOnClickListener(null);
+    zcRenshiView = null;
+    zcLaodongView.setOnClickListener(null);
+    zcLaodongView = null;
+    toolbarBackView.setOnClickListener(null);
+    toolbarBackView = null;
   }
 }

@@ -14,6 +14,7 @@ import com.selvelio.rsapp_android.base.BaseActivity;
 import com.selvelio.rsapp_android.bean.BaseSubscriber;
 import com.selvelio.rsapp_android.bean.home.MsgBean;
 import com.selvelio.rsapp_android.bean.response.PublicsResponse;
+import com.selvelio.rsapp_android.utils.Constants;
 import com.selvelio.rsapp_android.view.ShareBottomDialog;
 
 import java.util.Collections;
@@ -25,7 +26,7 @@ import java.util.Map;
  */
 public class ZixunDetailActivity extends BaseActivity {
     /** Per type: detail code and the key of the article number. */
-    static final String[][] QUERIES = {{"PUB2206", "fgbh"}, {"PUB2209", "znbh"}, {"PUB2212", "wtbh"}};
+    static final String[][] QUERIES = {{Constants.Zhengce_Detail, "fgbh"}, {Constants.ZhiNan_Detail, "znbh"}, {Constants.Question_Detail, "wtbh"}};
 
     TextView toolbarTitle;
     TextView title;
@@ -61,12 +62,12 @@ public class ZixunDetailActivity extends BaseActivity {
                         author.setText(row.get("F004"));
                         content1.loadDataWithBaseURL(null, row.get("F005"), "text/html", "utf-8", null);
                         text = row.get("F002") + "\n" + Html.fromHtml(row.get("F005")).toString().trim();
-                        multiStateView.setViewState(0);
+                        multiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        multiStateView.setViewState(1);
+                        multiStateView.setViewState(MultiStateView.VIEW_STATE_ERROR);
                         multiStateView.setText(R.id.item_one, e.getMessage());
                     }
                 });

@@ -64,7 +64,7 @@ public class RegisterName extends BaseFragment {
     protected void initView(View view, Bundle savedInstanceState) {
         ButterKnife.bind(this, view);
         user = (User) getArguments().getSerializable(USER);
-        multiStateView.setOnClickListener(v -> multiStateView.setViewState(0));
+        multiStateView.setOnClickListener(v -> multiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT));
     }
 
     void local() {
@@ -112,7 +112,7 @@ public class RegisterName extends BaseFragment {
                     public void onError(Throwable e) {
                         if (e instanceof IOException) {
                             progressHUD.dismiss();
-                            multiStateView.setViewState(1);
+                            multiStateView.setViewState(MultiStateView.VIEW_STATE_ERROR);
                         } else {
                             super.onError(e);
                         }

@@ -19,13 +19,13 @@ import com.selvelio.rsapp_android.view.ClearEditText;
 public class RegisterName_ViewBinding implements Unbinder {
   private RegisterName target;
 
-  private View view2131297041;
+  private View registerEtLocateView;
 
-  private View view2131297048;
+  private View registerSubmitView;
 
-  private View view2131297036;
+  private View registerBtnLeftView;
 
-  private View view2131297037;
+  private View registerBtnRightView;
 
   public RegisterName_ViewBinding(final RegisterName target, View source) {
     this.target = target;
@@ -38,7 +38,7 @@ public class RegisterName_ViewBinding implements Unbinder {
         // field and the listener share one lookup.
         view = Utils.findRequiredView(source, R.id.register_et_locate, "field 'mLocate' and method 'local'");
     target.mLocate = Utils.castView(view, R.id.register_et_locate, "field 'mLocate'", TextView.class);
-    view2131297041 = view;
+    registerEtLocateView = view;
         // DebouncingOnClickListener drops a repeat click that arrives before the next frame, so a
         // double tap runs local() once.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -51,7 +51,7 @@ public class RegisterName_ViewBinding implements Unbinder {
     target.mId = Utils.findRequiredViewAsType(source, R.id.register_et_id, "field 'mId'", ClearEditText.class);
         view = Utils.findRequiredView(source, R.id.register_submit, "field 'mSubmit' and method 'next'");
     target.mSubmit = Utils.castView(view, R.id.register_submit, "field 'mSubmit'", Button.class);
-    view2131297048 = view;
+    registerSubmitView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -59,7 +59,7 @@ public class RegisterName_ViewBinding implements Unbinder {
       }
     });
         view = Utils.findRequiredView(source, R.id.register_btn_left, "method 'forget'");
-    view2131297036 = view;
+    registerBtnLeftView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -67,7 +67,7 @@ public class RegisterName_ViewBinding implements Unbinder {
       }
     });
         view = Utils.findRequiredView(source, R.id.register_btn_right, "method 'login'");
-    view2131297037 = view;
+    registerBtnRightView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -92,13 +92,13 @@ public class RegisterName_ViewBinding implements Unbinder {
 
     // Removing each listener drops the anonymous class's reference to target, so the retained
     // views stop holding the fragment.
-    view2131297041.setOnClickListener(null);
-    view2131297041 = null;
-    view2131297048.setOnClickListener(null);
-    view2131297048 = null;
-    view2131297036.setOnClickListener(null);
-    view2131297036 = null;
-    view2131297037.setOnClickListener(null);
-    view2131297037 = null;
+    registerEtLocateView.setOnClickListener(null);
+    registerEtLocateView = null;
+    registerSubmitView.setOnClickListener(null);
+    registerSubmitView = null;
+    registerBtnLeftView.setOnClickListener(null);
+    registerBtnLeftView = null;
+    registerBtnRightView.setOnClickListener(null);
+    registerBtnRightView = null;
   }
 }

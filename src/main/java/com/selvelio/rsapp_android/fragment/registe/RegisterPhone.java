@@ -102,9 +102,9 @@ public class RegisterPhone extends BaseFragment {
         multiStateView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // A tap anywhere on the MultiStateView resets it to state 0, which clears any
+                // A tap anywhere on the MultiStateView resets it to the content state, which clears any
                 // error state set by refreshError.
-                multiStateView.setViewState(0);
+                multiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
             }
         });
     }
@@ -114,13 +114,13 @@ public class RegisterPhone extends BaseFragment {
         // inside this branch. An ApiException only shows a toast and leaves the view state
         // unchanged.
         if (e instanceof IOException) {
-            multiStateView.setViewState(1);
+            multiStateView.setViewState(MultiStateView.VIEW_STATE_ERROR);
             if (e instanceof SocketTimeoutException)
                 multiStateView.setText(R.id.item_one, "连接服务器超时!");
         } else if (e instanceof ApiException) {
             TipUtils.toast(getActivity(), e.getLocalizedMessage());
         } else {
-            multiStateView.setViewState(-1);
+            multiStateView.setViewState(MultiStateView.VIEW_STATE_UNKNOWN);
             multiStateView.setText(R.id.item_two, e.getMessage());
         }
     }
@@ -209,7 +209,7 @@ public class RegisterPhone extends BaseFragment {
                     @Override
                     public void _onNext(PublicsResponse response) {
                         super._onNext(response);
-                        multiStateView.setViewState(0);
+                        multiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
                         RegisterPhone.this.toast("验证码验证成功!");
                         User user = new User();
                         user.setPhoneNum(number.getText().toString().trim());
@@ -249,7 +249,7 @@ public class RegisterPhone extends BaseFragment {
                         mBtnCode.setEnabled(false);
                         timer.start();
                         tip("短信发送成功!");
-                        multiStateView.setViewState(0);
+                        multiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
 
                     }
 

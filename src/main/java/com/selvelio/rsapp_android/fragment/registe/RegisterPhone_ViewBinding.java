@@ -20,15 +20,15 @@ import com.selvelio.rsapp_android.view.ClearEditText;
 public class RegisterPhone_ViewBinding implements Unbinder {
   private RegisterPhone target;
 
-  private View view2131297047;
+  private View registerPrivacyTextView;
 
-  private View view2131297038;
+  private View registerBtnSendView;
 
-  private View view2131297046;
+  private View registerNextBtnView;
 
-  private View view2131297036;
+  private View registerBtnLeftView;
 
-  private View view2131297037;
+  private View registerBtnRightView;
 
   public RegisterPhone_ViewBinding(final RegisterPhone target, View source) {
     this.target = target;
@@ -40,7 +40,7 @@ public class RegisterPhone_ViewBinding implements Unbinder {
     target.number = Utils.findRequiredViewAsType(source, R.id.register_et_number, "field 'number'", EditText.class);
         view = Utils.findRequiredView(source, R.id.register_privacy_text, "field 'privacyText' and method 'privacy'");
     target.privacyText = Utils.castView(view, R.id.register_privacy_text, "field 'privacyText'", TextView.class);
-    view2131297047 = view;
+    registerPrivacyTextView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -54,7 +54,7 @@ public class RegisterPhone_ViewBinding implements Unbinder {
         // this same view's text and enabled state.
         view = Utils.findRequiredView(source, R.id.register_btn_send, "field 'mBtnCode' and method 'sendEms'");
     target.mBtnCode = Utils.castView(view, R.id.register_btn_send, "field 'mBtnCode'", Button.class);
-    view2131297038 = view;
+    registerBtnSendView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -63,7 +63,7 @@ public class RegisterPhone_ViewBinding implements Unbinder {
     });
         view = Utils.findRequiredView(source, R.id.register_next_btn, "field 'nextBtn' and method 'register'");
     target.nextBtn = Utils.castView(view, R.id.register_next_btn, "field 'nextBtn'", Button.class);
-    view2131297046 = view;
+    registerNextBtnView = view;
         // DebouncingOnClickListener drops a repeat tap that arrives before the next frame, which
         // keeps a double tap from starting two checkSMS requests.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -77,7 +77,7 @@ public class RegisterPhone_ViewBinding implements Unbinder {
     // initView.
     target.ckTiaoKuan = Utils.findRequiredViewAsType(source, R.id.tiaokuan, "field 'ckTiaoKuan'", CheckBox.class);
         view = Utils.findRequiredView(source, R.id.register_btn_left, "method 'forget'");
-    view2131297036 = view;
+    registerBtnLeftView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -85,7 +85,7 @@ public class RegisterPhone_ViewBinding implements Unbinder {
       }
     });
         view = Utils.findRequiredView(source, R.id.register_btn_right, "method 'login'");
-    view2131297037 = view;
+    registerBtnRightView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -113,15 +113,15 @@ public class RegisterPhone_ViewBinding implements Unbinder {
 
     // Detaching the listeners releases the anonymous classes that hold target, so the views no
     // longer keep the fragment alive.
-    view2131297047.setOnClickListener(null);
-    view2131297047 = null;
-    view2131297038.setOnClickListener(null);
-    view2131297038 = null;
-    view2131297046.setOnClickListener(null);
-    view2131297046 = null;
-    view2131297036.setOnClickListener(null);
-    view2131297036 = null;
-    view2131297037.setOnClickListener(null);
-    view2131297037 = null;
+    registerPrivacyTextView.setOnClickListener(null);
+    registerPrivacyTextView = null;
+    registerBtnSendView.setOnClickListener(null);
+    registerBtnSendView = null;
+    registerNextBtnView.setOnClickListener(null);
+    registerNextBtnView = null;
+    registerBtnLeftView.setOnClickListener(null);
+    registerBtnLeftView = null;
+    registerBtnRightView.setOnClickListener(null);
+    registerBtnRightView = null;
   }
 }

@@ -20,13 +20,13 @@ import com.selvelio.rsapp_android.R;
 public class ShopAddressAddActivity_ViewBinding implements Unbinder {
   private ShopAddressAddActivity target;
 
-  private View view2131297256;
+  private View toolbarBackView;
 
-  private View view2131297158;
+  private View shopAddressAddLocateView;
 
-  private View view2131297161;
+  private View shopAddressAddStreetView;
 
-  private View view2131297167;
+  private View shopAddressSaveView;
 
   /**
    * The window's decor view is the lookup root, so the activity's content view must already be set
@@ -47,7 +47,7 @@ public class ShopAddressAddActivity_ViewBinding implements Unbinder {
     // detach its listener.
     view = Utils.findRequiredView(source, R.id.toolbar_back, "field 'back' and method 'back'");
     target.back = Utils.castView(view, R.id.toolbar_back, "field 'back'", RelativeLayout.class);
-    view2131297256 = view;
+    toolbarBackView = view;
     // DebouncingOnClickListener suppresses repeated clicks in quick succession, so a double tap
     // calls back() once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -62,7 +62,7 @@ public class ShopAddressAddActivity_ViewBinding implements Unbinder {
     target.phone = Utils.findRequiredViewAsType(source, R.id.shop_address_add_phone, "field 'phone'", EditText.class);
     view = Utils.findRequiredView(source, R.id.shop_address_add_locate, "field 'locate' and method 'locate'");
     target.locate = Utils.castView(view, R.id.shop_address_add_locate, "field 'locate'", TextView.class);
-    view2131297158 = view;
+    shopAddressAddLocateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -71,7 +71,7 @@ public class ShopAddressAddActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.shop_address_add_street, "field 'street' and method 'street'");
     target.street = Utils.castView(view, R.id.shop_address_add_street, "field 'street'", TextView.class);
-    view2131297161 = view;
+    shopAddressAddStreetView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -81,9 +81,9 @@ public class ShopAddressAddActivity_ViewBinding implements Unbinder {
     target.code = Utils.findRequiredViewAsType(source, R.id.shop_address_add_citycode, "field 'code'", EditText.class);
     target.detail = Utils.findRequiredViewAsType(source, R.id.shop_address_add_detail, "field 'detail'", EditText.class);
     // shop_address_save has no field on the activity. Only its listener is bound, and
-    // view2131297167 is the only reference unbind has to detach it.
+    // shopAddressSaveView is the only reference unbind has to detach it.
     view = Utils.findRequiredView(source, R.id.shop_address_save, "method 'addSave'");
-    view2131297167 = view;
+    shopAddressSaveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -112,13 +112,13 @@ public class ShopAddressAddActivity_ViewBinding implements Unbinder {
     target.detail = null;
 
     // The listeners capture target, so detaching them stops the views from holding the activity.
-    view2131297256.setOnClickListener(null);
-    view2131297256 = null;
-    view2131297158.setOnClickListener(null);
-    view2131297158 = null;
-    view2131297161.setOnClickListener(null);
-    view2131297161 = null;
-    view2131297167.setOnClickListener(null);
-    view2131297167 = null;
+    toolbarBackView.setOnClickListener(null);
+    toolbarBackView = null;
+    shopAddressAddLocateView.setOnClickListener(null);
+    shopAddressAddLocateView = null;
+    shopAddressAddStreetView.setOnClickListener(null);
+    shopAddressAddStreetView = null;
+    shopAddressSaveView.setOnClickListener(null);
+    shopAddressSaveView = null;
   }
 }

@@ -50,13 +50,13 @@ public class YiDiAnZhiDateActivity extends BaseActivity {
                         for (int i = 0; i < views.length; i++) {
                             views[i].setText(row.get(String.format("F%03d", i + 1)));
                         }
-                        multiStateView.setViewState(0);
+                        multiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        multiStateView.setViewState(1);
+                        multiStateView.setViewState(MultiStateView.VIEW_STATE_ERROR);
                     }
                 });
     }

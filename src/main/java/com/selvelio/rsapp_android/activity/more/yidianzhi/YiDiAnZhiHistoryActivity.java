@@ -68,14 +68,14 @@ public class YiDiAnZhiHistoryActivity extends BaseActivity {
                         rows.clear();
                         rows.addAll(response.data);
                         mRvList.getAdapter().notifyDataSetChanged();
-                        multiStateView.setViewState(rows.isEmpty() ? 2 : 0);
+                        multiStateView.setViewState(rows.isEmpty() ? MultiStateView.VIEW_STATE_EMPTY : MultiStateView.VIEW_STATE_CONTENT);
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
                         mRvList.refreshComplete(10);
-                        multiStateView.setViewState(1);
+                        multiStateView.setViewState(MultiStateView.VIEW_STATE_ERROR);
                     }
                 });
     }
