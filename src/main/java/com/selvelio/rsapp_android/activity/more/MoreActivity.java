@@ -136,7 +136,7 @@ public class MoreActivity extends BaseActivity {
                                 intent.putExtra("sfzNumber", list.get(0).sfzNumber);
                                 intent.putExtra("name", list.get(0).name);
                                 intent.putExtra("cardNumber", list.get(0).cardNumber);
-                                intent.putExtra("six", list.get(0).six);
+                                intent.putExtra("six", list.get(0).sex);
                                 intent.putExtra("gzTime", list.get(0).gzTime);
                                 intent.putExtra("cardZhuangTai", list.get(0).cardZhuangTai);
                                 intent.putExtra("time", list.get(0).time);

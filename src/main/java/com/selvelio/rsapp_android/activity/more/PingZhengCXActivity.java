@@ -18,6 +18,7 @@ import com.selvelio.rsapp_android.base.BaseActivity;
 import com.selvelio.rsapp_android.bean.BaseSubscriber;
 import com.selvelio.rsapp_android.bean.response.PDFResponse;
 import com.selvelio.rsapp_android.service.ApiException;
+import com.selvelio.rsapp_android.utils.Constants;
 
 import io.reactivex.annotations.NonNull;
 import io.reactivex.disposables.Disposable;
@@ -114,8 +115,7 @@ public class PingZhengCXActivity extends BaseActivity {
                 break;
             case R.id.ry_ylzy:
                 // Unlike the other entries, this one passes no extras.
-                Intent aIntent2 = new Intent(PingZhengCXActivity.this, YiLiaoZhuanYiActivity.class);
-                startActivity(aIntent2);
+                startActivity(new Intent(PingZhengCXActivity.this, YiLiaoZhuanYiActivity.class));
                 break;
             case R.id.ry_ylpz:
                 pdfYlaozypz();
@@ -150,7 +150,7 @@ public class PingZhengCXActivity extends BaseActivity {
                         String serviceCode = pdfResponse.getServiceInfo().getServiceCode();
                         // filePath is read before the code check, but it is only used on success.
                         String value = pdfResponse.data.get("filePath");
-                        if (serviceCode.equals("0000")) {
+                        if (serviceCode.equals(Constants.RespCode_ServiceCodeOK)) {
                             // Closing this screen first means back from the viewer skips this
                             // menu. Only this request and the rights-record request do so.
                             finish();
@@ -203,7 +203,7 @@ public class PingZhengCXActivity extends BaseActivity {
                         //成功的情况则跳转到pdf展示界面
                         String serviceCode = pdfResponse.getServiceInfo().getServiceCode();
                         String value = pdfResponse.data.get("filePath");
-                        if (serviceCode.equals("0000")) {
+                        if (serviceCode.equals(Constants.RespCode_ServiceCodeOK)) {
                             finish();
                             Intent intent = new Intent(PingZhengCXActivity.this.getApplication(), PDFActivity.class);//生成Intent。
                             intent.putExtra("value", value);
@@ -244,7 +244,7 @@ public class PingZhengCXActivity extends BaseActivity {
                         //成功的情况则跳转到pdf展示界面
                         String serviceCode = pdfResponse.getServiceInfo().getServiceCode();
                         String value = pdfResponse.data.get("filePath");
-                        if (serviceCode.equals("0000")) {
+                        if (serviceCode.equals(Constants.RespCode_ServiceCodeOK)) {
                             Intent intent = new Intent(PingZhengCXActivity.this.getApplication(), PDFActivity.class);//生成Intent。
                             intent.putExtra("value", value);
                             intent.putExtra("title", "工伤保险待遇结算单");
@@ -283,7 +283,7 @@ public class PingZhengCXActivity extends BaseActivity {
                         //成功的情况则跳转到pdf展示界面
                         String serviceCode = pdfResponse.getServiceInfo().getServiceCode();
                         String value = pdfResponse.data.get("filePath");
-                        if (serviceCode.equals("0000")) {
+                        if (serviceCode.equals(Constants.RespCode_ServiceCodeOK)) {
                             Intent intent = new Intent(PingZhengCXActivity.this.getApplication(), PDFActivity.class);//生成Intent。
                             intent.putExtra("value", value);
                             intent.putExtra("title", "生育保险待遇结算单");
@@ -322,7 +322,7 @@ public class PingZhengCXActivity extends BaseActivity {
                         //成功的情况则跳转到pdf展示界面
                         String serviceCode = pdfResponse.getServiceInfo().getServiceCode();
                         String value = pdfResponse.data.get("filePath");
-                        if (serviceCode.equals("0000")) {
+                        if (serviceCode.equals(Constants.RespCode_ServiceCodeOK)) {
                             Intent intent = new Intent(PingZhengCXActivity.this.getApplication(), PDFActivity.class);//生成Intent。
                             intent.putExtra("value", value);
                             intent.putExtra("title", "养老退休待遇结算");
@@ -361,7 +361,7 @@ public class PingZhengCXActivity extends BaseActivity {
                         //成功的情况则跳转到pdf展示界面
                         String serviceCode = pdfResponse.getServiceInfo().getServiceCode();
                         String value = pdfResponse.data.get("filePath");
-                        if (serviceCode.equals("0000")) {
+                        if (serviceCode.equals(Constants.RespCode_ServiceCodeOK)) {
                             Intent intent = new Intent(PingZhengCXActivity.this.getApplication(), PDFActivity.class);//生成Intent。
                             intent.putExtra("value", value);
                             intent.putExtra("title", "养老转移凭证");
@@ -401,7 +401,7 @@ public class PingZhengCXActivity extends BaseActivity {
                         //成功的情况则跳转到pdf展示界面
                         String serviceCode = pdfResponse.getServiceInfo().getServiceCode();
                         String value = pdfResponse.data.get("filePath");
-                        if (serviceCode.equals("0000")) {
+                        if (serviceCode.equals(Constants.RespCode_ServiceCodeOK)) {
                             Intent intent = new Intent(PingZhengCXActivity.this.getApplication(), PDFActivity.class);//生成Intent。
                             intent.putExtra("value", value);
                             intent.putExtra("title", "养老账户对账单");

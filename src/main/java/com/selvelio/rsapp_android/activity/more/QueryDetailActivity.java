@@ -257,11 +257,10 @@ public class QueryDetailActivity extends BaseActivity {
 
     private void initList(){
         itemList.setLayoutManager(new LinearLayoutManager(this));
-        HorizontalDividerItemDecoration hd = new HorizontalDividerItemDecoration.Builder(this)
+        itemList.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this)
                 .margin(DensityUtil.dip2px(this,15),0)
                 .drawable(R.drawable.line)
-                .build();
-        itemList.addItemDecoration(hd);
+                .build());
         itemList.setAdapter(new QueryAdapter(data));
     }
 

@@ -56,7 +56,7 @@ public class QueryListActivity extends BaseActivity {
      * Holds the current search text, sent under the catalogue's search key. It starts empty, so
      * the first load is unfiltered.
      */
-    String type = "";
+    String keyword = "";
     String code = "";
     /**
      * Insertion order matters. refreshData writes the search text to the first key and the page
@@ -124,7 +124,7 @@ public class QueryListActivity extends BaseActivity {
                     // down and once up: each search acts once. Returning false leaves the
                     // editor's default handling in place.
                     if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {
-                        type = searchbarMid.getText().toString();
+                        keyword = searchbarMid.getText().toString();
                         queryList.refresh();
                         CommonUtils.hideKeyBoard(QueryListActivity.this, searchbarMid);
                     }
@@ -153,9 +153,9 @@ public class QueryListActivity extends BaseActivity {
                 LRecyclerViewAdapter adapter = new LRecyclerViewAdapter(new AutoCommonAdapter<YaoList>(this, R.layout.query_list_yaoping_item, mData) {
                     @Override
                     protected void convert(ViewHolder holder, YaoList bean, int position) {
-                        TextView tvName = (TextView) holder.getView(R.id.item_name);
-                        TextView tvType = (TextView) holder.getView(R.id.item_type);
-                        TextView tvBaoXiao = (TextView) holder.getView(R.id.item_baoxiao);
+                        TextView tvName = holder.getView(R.id.item_name);
+                        TextView tvType = holder.getView(R.id.item_type);
+                        TextView tvBaoXiao = holder.getView(R.id.item_baoxiao);
                         tvName.setText(bean.yao_name);
                         String typeStr = String.format("剂型:  <font color='#333333'>%s</font>", bean.yao_jixing);
                         String tvBaoXiaoStr = String.format("报销类型:  <font color='#333333'>%s</font>", bean.yao_baoxiaoleibie);
@@ -184,8 +184,8 @@ public class QueryListActivity extends BaseActivity {
                 adapter = new LRecyclerViewAdapter(new AutoCommonAdapter<YaoList>(this, R.layout.query_list_zhengliao_item, mData) {
                     @Override
                     protected void convert(ViewHolder holder, YaoList bean, int position) {
-                        TextView tvName = (TextView) holder.getView(R.id.item_name);
-                        TextView tvBaoXiao = (TextView) holder.getView(R.id.item_baoxiao);
+                        TextView tvName = holder.getView(R.id.item_name);
+                        TextView tvBaoXiao = holder.getView(R.id.item_baoxiao);
                         tvName.setText(bean.yao_name);
                         tvBaoXiao.setCompoundDrawables(getLeftDrawable(R.drawable.baoxiao_icon), null, null, null);
                         // yao_jixing is shown under a label that depends on indexType. Type 1
@@ -216,14 +216,14 @@ public class QueryListActivity extends BaseActivity {
     }
 
     //获取列表
-    public void refreshData(boolean isBottomShow) {
+    public void refreshData(boolean refresh) {
         // Needs at least two keys in insertion order. Re-putting an existing key keeps its place
         // in a LinkedHashMap, so the order holds on every call.
         String[] keySetArr = new String[param.size()];
         param.keySet().toArray(keySetArr);
-        param.put(keySetArr[0], type);
+        param.put(keySetArr[0], keyword);
         param.put(keySetArr[1], pageNum + "");
-        BaseSubscriber publiSub = new BaseSubscriber<PublicsResponse>(this) {
+        App.getInstance().rsApiWrapper.publicQueryApi(param, code).subscribeWith(new BaseSubscriber<PublicsResponse>(this) {
             @Override
             public void onError(Throwable e) {
                 // A failure on any page, including load-more, goes to refreshError, which empties
@@ -239,7 +239,7 @@ public class QueryListActivity extends BaseActivity {
                 super._onNext(publicsResponse);
                 queryList.refreshComplete(10);
                 // A refresh replaces the list; a load-more appends to it.
-                if (isBottomShow)
+                if (refresh)
                     mData.clear();
                 mData.addAll(YaoList.get(publicsResponse));
                 queryList.getAdapter().notifyDataSetChanged();
@@ -250,8 +250,7 @@ public class QueryListActivity extends BaseActivity {
                 }
                 refreshState();
             }
-        };
-        App.getInstance().rsApiWrapper.publicQueryApi(param, code).subscribeWith(publiSub);
+        });
     }
 
     /**
@@ -262,37 +261,37 @@ public class QueryListActivity extends BaseActivity {
         switch (indexType) {
             case 0:
                 title = "药品目录";
-                param.put("ypmc", type);
+                param.put("ypmc", keyword);
                 code = Constants.PUB_QueryYaoList;
                 searchbarMid.setHint("搜索药品通用名");
                 break;
             case 1:
                 title = "诊疗项目";
-                param.put("zlxmmc", type);
+                param.put("zlxmmc", keyword);
                 code = Constants.PUB_QueryZhenliaoList;
                 searchbarMid.setHint("搜索诊疗项目");
                 break;
             case 2:
                 title = "医疗服务设施";
-                param.put("ylfwssmc", type);
+                param.put("ylfwssmc", keyword);
                 code = Constants.PUB_QueryYiliaoList;
                 searchbarMid.setHint("搜索医疗服务设施");
                 break;
             case 3:
                 title = "病种目录";
-                param.put("bzmc", type);
+                param.put("bzmc", keyword);
                 code = Constants.PUB_QueryBingzhongList;
                 searchbarMid.setHint("搜索疾病名称");
                 break;
             case 4:
                 title = "生育病种";
-                param.put("bzmc", type);
+                param.put("bzmc", keyword);
                 code = Constants.PUB_QueryShengyuList;
                 searchbarMid.setHint("搜索疾病名称");
                 break;
             case 5:
                 title = "门诊慢性病";
-                param.put("bzmc", type);
+                param.put("bzmc", keyword);
                 code = Constants.PUB_QueryMenzhenList;
                 searchbarMid.setHint("搜索疾病名称");
                 break;

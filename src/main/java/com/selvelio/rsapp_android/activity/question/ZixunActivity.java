@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -52,10 +53,10 @@ public class ZixunActivity extends BaseActivity {
     LRecyclerView list;
     MultiStateView multiStateView;
     int type = 0;
-    String stateList = Constants.Question_List;
+    String listCode = Constants.Question_List;
     Map<String, String> param = new LinkedHashMap<>();
-    String value1 = "";
-    String value2 = "";
+    String subtype = "";
+    String keyword = "";
 
     List<MsgBean> msgBeens = new ArrayList<>();
     int pageNum = 1;
@@ -66,7 +67,7 @@ public class ZixunActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_zixun);
         ButterKnife.bind(this);
-        // Read before initSetting, which branches on it; other values keep the default stateList
+        // Read before initSetting, which branches on it; other values keep the default listCode
         // and show no container.
         type = getIntent().getIntExtra("type", 0);
 
@@ -78,41 +79,41 @@ public class ZixunActivity extends BaseActivity {
 
     /**
      * Maps the tapped option to a subtype code; several ids share a code. An id not listed keeps
-     * the previous value1.
+     * the previous subtype.
      */
     void clicked(View view) {
         switch (view.getId()) {
             case R.id.danwei:
-                value1 = "01";
+                subtype = "01";
                 break;
             case R.id.geren:
-                value1 = "02";
+                subtype = "02";
                 break;
             case R.id.shiyonglei:
-                value1 = "01";
+                subtype = "01";
                 break;
             case R.id.zhengcelei:
-                value1 = "02";
+                subtype = "02";
                 break;
             case R.id.zc_zhonghe:
-                value1 = "01";
+                subtype = "01";
                 break;
             case R.id.zc_jiuye:
-                value1 = "02";
+                subtype = "02";
                 break;
             case R.id.zc_baoxian:
-                value1 = "03";
+                subtype = "03";
                 break;
             case R.id.zc_renshi:
-                value1 = "04";
+                subtype = "04";
                 break;
             case R.id.zc_laodong:
-                value1 = "05";
+                subtype = "05";
                 break;
         }
         Intent intent = new Intent(this, ZixunAboutActivity.class);
         intent.putExtra("type", type);
-        intent.putExtra("subtype", value1);
+        intent.putExtra("subtype", subtype);
         startActivity(intent);
     }
 
@@ -124,22 +125,22 @@ public class ZixunActivity extends BaseActivity {
         switch (type) {
             case 0:
                 param.put("fglx", "");
-                param.put("fgmc", value2);
+                param.put("fgmc", keyword);
                 break;
             case 1:
                 param.put("znlx", "");
-                param.put("znmc", value2);
+                param.put("znmc", keyword);
                 break;
             case 2:
                 param.put("wtlx", "");
-                param.put("wtmc", value2);
+                param.put("wtmc", keyword);
                 break;
         }
         param.put("pagenum", "" + pageNum);
         // Page size 20 matches refreshComplete(20) and the over-20 check in onRefresh.
         param.put("pagesize", "20");
-        // The search text stays for the next page and a refresh until a new search sets value2.
-        App.getInstance().rsApiWrapper.publicQueryApi(param, stateList)
+        // The search text stays for the next page and a refresh until a new search sets keyword.
+        App.getInstance().rsApiWrapper.publicQueryApi(param, listCode)
                 .subscribeWith(new BaseSubscriber<PublicsResponse>(this) {
 
                     @Override
@@ -155,7 +156,7 @@ public class ZixunActivity extends BaseActivity {
                             msgBeens.clear();
                         }
                         msgBeens.addAll(MsgBean.get(response));
-                        refresh();
+                        notifyListChanged();
 
                         // Taken from the first response after onRefresh resets totalPageNum to 1;
                         // later pages do not update it.
@@ -177,7 +178,7 @@ public class ZixunActivity extends BaseActivity {
                         // the list and shows the error state.
                         list.refreshComplete(20);
                         msgBeens.clear();
-                        refresh();
+                        notifyListChanged();
                         refreshError(e);
                     }
                 });
@@ -187,11 +188,11 @@ public class ZixunActivity extends BaseActivity {
         searchbarMid.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // 0 is IME_NULL, sent with an Enter key event (down, then up), and 3 is
-                // IME_ACTION_SEARCH, which the soft keyboard sends with no event; each searches once.
-                if (actionId == 0 || actionId == 3) {
+                // An Enter key comes with no action and its key event (down, then up), and the soft
+                // keyboard sends IME_ACTION_SEARCH with no event; each searches once.
+                if (actionId == EditorInfo.IME_ACTION_UNSPECIFIED || actionId == EditorInfo.IME_ACTION_SEARCH) {
                     if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {
-                        value2 = searchbarMid.getText().toString();
+                        keyword = searchbarMid.getText().toString();
                         list.refresh();
                         CommonUtils.hideKeyBoard(ZixunActivity.this, searchbarMid);
                     }
@@ -292,7 +293,7 @@ public class ZixunActivity extends BaseActivity {
         list.setAdapter(adapter);
     }
 
-    private void refresh() {
+    private void notifyListChanged() {
         list.getAdapter().notifyDataSetChanged();
     }
 
@@ -303,17 +304,17 @@ public class ZixunActivity extends BaseActivity {
             case 0:
                 zhengceContainer.setVisibility(View.VISIBLE);
                 toolbarTitle.setText("政策法规");
-                stateList = Constants.Zhengce_List;
+                listCode = Constants.Zhengce_List;
                 break;
             case 1:
                 banshiContainer.setVisibility(View.VISIBLE);
                 toolbarTitle.setText("办事流程");
-                stateList = Constants.ZhiNan_List;
+                listCode = Constants.ZhiNan_List;
                 break;
             case 2:
                 questionContainer.setVisibility(View.VISIBLE);
                 toolbarTitle.setText("常见问题");
-                stateList = Constants.Question_List;
+                listCode = Constants.Question_List;
                 break;
         }
     }

@@ -66,7 +66,7 @@ public class ZixunActivity_ViewBinding implements Unbinder {
       @Override
       public void doClick(View v) {
         // clicked switches on v.getId(), so a new option id also needs a case there or it reuses
-        // the last value1.
+        // the last subtype.
         target.clicked(v);
       }
     });

@@ -18,7 +18,7 @@ public class YiDiAnZhiBean {
     public String sfzNumber;
     public String name;
     public String cardNumber;
-    public String six;
+    public String sex;
     public String gzTime;
     public String cardZhuangTai;
     public String time;
@@ -36,7 +36,7 @@ public class YiDiAnZhiBean {
             bean.sfzNumber = row.get("F005");
             bean.name = row.get("F006");
             bean.cardNumber = row.get("F007");
-            bean.six = row.get("F008");
+            bean.sex = row.get("F008");
             bean.gzTime = row.get("F009");
             bean.cardZhuangTai = row.get("F010");
             bean.time = row.get("F011");
