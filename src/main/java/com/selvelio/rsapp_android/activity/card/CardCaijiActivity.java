@@ -197,11 +197,11 @@ public class CardCaijiActivity extends BaseActivity {
     }
 
     void idtop() {
-        photo("请将身份证正面放入方框中", 16, 10, 640, 400, ID_TOP);
+        photo("请将身份证正面放入方框中", Constants.aspectX, Constants.aspectY, Constants.outputX, Constants.outputY, ID_TOP);
     }
 
     void idbottom() {
-        photo("请将身份证反面放入方框中", 16, 10, 640, 400, ID_DOWN);
+        photo("请将身份证反面放入方框中", Constants.aspectX, Constants.aspectY, Constants.outputX, Constants.outputY, ID_DOWN);
     }
 
     private void photo(String title, int aspectX, int aspectY, int width, int height, int requestCode) {

@@ -97,7 +97,7 @@ public class CodeLoginActivity extends BaseActivity {
       return;
     }
     // Only the code is checked for emptiness here. The number is sent as typed.
-    App.getInstance().rsApiWrapper.login(number.getText().toString(), mEtCode.getText().toString(), "02")
+    App.getInstance().rsApiWrapper.login(number.getText().toString(), mEtCode.getText().toString(), Constants.LOGIN_Phone)
       .subscribeWith(new BaseSubscriber<LoginResponse>(this){
         @Override
         public void onSubscribe(Disposable d)
@@ -154,7 +154,7 @@ public class CodeLoginActivity extends BaseActivity {
       toast("请输入正确的电话号码");
       return;
     }
-    App.getInstance().rsApiWrapper.sendSMS(number.getText().toString(),"01")
+    App.getInstance().rsApiWrapper.sendSMS(number.getText().toString(),Constants.SMS_Login)
       .subscribeWith(new BaseSubscriber<PublicsResponse>(this){
         @Override
         public void _onNext(PublicsResponse response)

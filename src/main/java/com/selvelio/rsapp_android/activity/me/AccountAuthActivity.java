@@ -92,10 +92,10 @@ public class AccountAuthActivity extends BaseActivity {
         ButterKnife.bind(this);
         mTbTitle.setText("实名认证");
         fromCode = getIntent().getIntExtra("from", -1);
-        // 640 by 400 is the same 16:10 ratio passed to doCrop, so the crop output matches the card
-        // frame.
-        w = 640;
-        h = 400;
+        // outputX by outputY is the same ratio as the aspectX:aspectY passed to doCrop, so the crop
+        // output matches the card frame.
+        w = Constants.outputX;
+        h = Constants.outputY;
         initListener();
         // This runs after initListener so the group's change listener fires and shows the ID
         // container instead of the card container.
@@ -139,7 +139,7 @@ public class AccountAuthActivity extends BaseActivity {
                         .maxNum(9)
                         .needCamera(true)
                         .idTitle("请将社保卡正面放入方框中")
-                        .doCrop(16, 10, w, h)
+                        .doCrop(Constants.aspectX, Constants.aspectY, w, h)
                         .displayer(new GlideImagePickerDisplayer());
                 // The result comes back in onActivityResult under REQUEST_CODE_I, which is the
                 // card slot.
@@ -164,7 +164,7 @@ public class AccountAuthActivity extends BaseActivity {
                         .maxNum(9)
                         .idTitle("请将身份证正面放入方框中")
                         .needCamera(true)
-                        .doCrop(16, 10, w, h)
+                        .doCrop(Constants.aspectX, Constants.aspectY, w, h)
                         .displayer(new GlideImagePickerDisplayer());
                 // REQUEST_CODE_II routes the result to the ID front view.
                 imagePicker.start(AccountAuthActivity.this, REQUEST_CODE_II);
@@ -187,7 +187,7 @@ public class AccountAuthActivity extends BaseActivity {
                         .maxNum(9)
                         .idTitle("请将身份证反面放入方框中")
                         .needCamera(true)
-                        .doCrop(16, 10, w, h)
+                        .doCrop(Constants.aspectX, Constants.aspectY, w, h)
                         .displayer(new GlideImagePickerDisplayer());
                 // REQUEST_CODE_III routes the result to the ID back view.
                 imagePicker.start(AccountAuthActivity.this, REQUEST_CODE_III);
@@ -228,22 +228,22 @@ public class AccountAuthActivity extends BaseActivity {
         User user = App.getInstance().user;
 
         // LinkedHashMap keeps the parameters in insertion order.
-        Map<String,String> publicsRequestBean = new LinkedHashMap<>();
-        publicsRequestBean.put("usernum",user.getUserid());
-        publicsRequestBean.put("zjlx",type);
+        Map<String,String> values = new LinkedHashMap<>();
+        values.put("usernum",user.getUserid());
+        values.put("zjlx",type);
         switch (type) {
             // Type "01" sends the front as zj_a and the back as zj_b.
             case "01"://身份证
-                publicsRequestBean.put("zj_a",url1);
-                publicsRequestBean.put("zj_b",url2);
+                values.put("zj_a",url1);
+                values.put("zj_b",url2);
                 break;
             case "02":
-                publicsRequestBean.put("zj_a",url3);
+                values.put("zj_a",url3);
                 // A social security card has one side, so zj_b is sent empty.
-                publicsRequestBean.put("zj_b","");
+                values.put("zj_b","");
                 break;
         }
-        App.getInstance().rsApiWrapper.businessQueryApiZh(publicsRequestBean,Constants.User_Auth)
+        App.getInstance().rsApiWrapper.businessQueryApiZh(values,Constants.User_Auth)
                 .subscribeWith(new BaseSubscriber<PublicsResponse>(this) {
                     @Override
                     public void onComplete() {
@@ -369,14 +369,14 @@ public class AccountAuthActivity extends BaseActivity {
             ArrayList<ImageBean> images = data.getParcelableArrayListExtra("ImageBeans");
             String imgPath = images.get(0).getImagePath();
             if (requestCode == REQUEST_CODE_I) {//社保卡
-                // The card image is resized to 640 by 400, and disk caching is off so a repeated
-                // path is reloaded.
-                RequestOptions options1 = new RequestOptions().
-                        override(640, 400).
+                // The card image is resized to outputX by outputY, and disk caching is off so a
+                // repeated path is reloaded.
+                RequestOptions options = new RequestOptions().
+                        override(Constants.outputX, Constants.outputY).
                         diskCacheStrategy(DiskCacheStrategy.NONE); //采用DiskCacheStrategy.NONE 禁止缓存
 
                 Glide.with(this).load(imgPath)
-                        .apply(options1)
+                        .apply(options)
                         .into(new DrawableImageViewTarget(ivCard) {
                             @Override
                             public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {

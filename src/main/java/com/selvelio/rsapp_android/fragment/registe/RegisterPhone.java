@@ -25,6 +25,7 @@ import com.selvelio.rsapp_android.bean.response.PublicsResponse;
 import com.selvelio.rsapp_android.bean.user.User;
 import com.selvelio.rsapp_android.service.ApiException;
 import com.selvelio.rsapp_android.utils.CommonUtils;
+import com.selvelio.rsapp_android.utils.Constants;
 import com.selvelio.rsapp_android.utils.CountDownTimer;
 import com.selvelio.rsapp_android.utils.TipUtils;
 import com.selvelio.rsapp_android.view.ClearEditText;
@@ -57,7 +58,7 @@ public class RegisterPhone extends BaseFragment {
      * Starts true to match ckTiaoKuan.setChecked(true) in initView. The listener is attached after
      * that call, so this field is what keeps the two in step.
      */
-    private boolean checkBox = true;
+    private boolean termsAccepted = true;
 
     @Override
     protected int getLayoutId() {
@@ -72,7 +73,7 @@ public class RegisterPhone extends BaseFragment {
         ckTiaoKuan.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                checkBox = isChecked;
+                termsAccepted = isChecked;
             }
         });
     }
@@ -174,7 +175,7 @@ public class RegisterPhone extends BaseFragment {
     void register(View view) {
         // The terms box is checked before any field, so with it unchecked only the terms toast
         // appears.
-        if (checkBox) {
+        if (termsAccepted) {
             if (TextUtils.isEmpty(mEtCode.getText())) {
                 toast("请输入验证码");
                 return;
@@ -239,7 +240,7 @@ public class RegisterPhone extends BaseFragment {
 
     private void sendSms() {
         App.getInstance()
-                .rsApiWrapper.sendSMS(number.getText().toString(), "02")
+                .rsApiWrapper.sendSMS(number.getText().toString(), Constants.SMS_Register)
                 .subscribeWith(new BaseSubscriber<PublicsResponse>(getActivity()) {
                     @Override
                     public void _onNext(PublicsResponse response) {
