@@ -97,12 +97,12 @@ public class H5VideoShengCunRenZhengActivity extends BaseActivity {
                     View mDialogView = LayoutInflater.from(this).inflate(R.layout.h5_video_sheng_cun_ren_zheng_dialog_layout,null);
                     // Dialog width is the screen width minus 180, e.g. 1080 gives 900.
                     mDialog.setContentView(mDialogView,new ViewGroup.LayoutParams(getMetricseWidth()-180,ViewGroup.LayoutParams.WRAP_CONTENT));
-                    LinearLayout mContainLv = (LinearLayout)mDialogView.findViewById(R.id.h5_video_sheng_cun_ren_zheng_dialog_contain_lv);
-                    TextView mSubmitTv = (TextView) mDialogView.findViewById(R.id.h5_video_sheng_cun_ren_zheng_dialog_submit_tv);
+                    LinearLayout mContainLv = mDialogView.findViewById(R.id.h5_video_sheng_cun_ren_zheng_dialog_contain_lv);
+                    TextView mSubmitTv = mDialogView.findViewById(R.id.h5_video_sheng_cun_ren_zheng_dialog_submit_tv);
                     // one digit view per character of the code
                     for (int i=0;i<codeBean.getResult().getCode().length();i++){
                         View mView = LayoutInflater.from(this).inflate(R.layout.h5_video_sheng_cun_ren_zheng_show_digit_layout,null);
-                        TextView mShowDigitTv = (TextView) mView.findViewById(R.id.h5_video_sheng_cun_ren_zheng_show_digit_tv);
+                        TextView mShowDigitTv = mView.findViewById(R.id.h5_video_sheng_cun_ren_zheng_show_digit_tv);
                         // One character per view: code "1234" yields four views showing "1", "2",
                         // "3", "4".
                         mShowDigitTv.setText(codeBean.getResult().getCode().substring(i,i+1));
@@ -150,9 +150,9 @@ public class H5VideoShengCunRenZhengActivity extends BaseActivity {
                         if(picBase64.indexOf(";base64,")>=0){
                             picBase64 = picBase64.split(";base64,")[1];
                         }
-                        byte[] b = decoder.decodeBuffer(picBase64);
+                        byte[] picture = decoder.decodeBuffer(picBase64);
                         Intent intent = new Intent(H5VideoShengCunRenZhengActivity.this,H5VideoSuccessActivity.class);
-                        intent.putExtra("bitmap",b);
+                        intent.putExtra("bitmap",picture);
                         startActivity(intent);
                     } catch (IOException e) {
                         e.printStackTrace();
@@ -206,14 +206,14 @@ public class H5VideoShengCunRenZhengActivity extends BaseActivity {
         }
     }
 
-    private void initNetWork(String url, boolean isLoadIng, int requestType) {
+    private void initNetWork(String url, boolean hasHeader, int requestType) {
 
         // Only a RUNNING task is cancelled; one still PENDING is left to run alongside the new
         // one.
         if (task != null && task.getStatus() == AsyncTask.Status.RUNNING) {
             task.cancel(true);
         }
-        task = new GetBaiDuTokenTask(paraMap, url, isLoadIng, requestType);
+        task = new GetBaiDuTokenTask(paraMap, url, hasHeader, requestType);
         executeTask(task);
         if (requestType == 3) {
             kProgressHUD.show();

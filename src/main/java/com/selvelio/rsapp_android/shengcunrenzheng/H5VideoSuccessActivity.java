@@ -68,9 +68,9 @@ public class H5VideoSuccessActivity extends BaseActivity
             flg="1";
             // Expects the raw image under the "bitmap" key. When the extra is absent, nothing is
             // sent and the panels stay as the layout defines them.
-            byte[] bit = intent.getByteArrayExtra("bitmap");
-            if (bit != null) {
-                auth(bit);
+            byte[] picture = intent.getByteArrayExtra("bitmap");
+            if (picture != null) {
+                auth(picture);
             } else {
                 LogUtil.i(TAG, "success pic_result = null !!!");
             }
@@ -141,11 +141,11 @@ public class H5VideoSuccessActivity extends BaseActivity
                         }
 
                         @Override
-                        public void onNext(ResponseBody o) {
+                        public void onNext(ResponseBody body) {
                             // The response body is only logged; Glide fetches the picture for
                             // display in a separate request.
                             H5VideoSuccessActivity.this.kProgressHUD.dismiss();
-                            Log.e("++","onNext====" + o.toString());
+                            Log.e("++","onNext====" + body.toString());
                             Glide.with(H5VideoSuccessActivity.this).load(App.getInstance().BASEURL + imageUrl).into(h5_video_success_success_img);
                             h5_video_success_auth_results.setVisibility(View.GONE);
                             h5_video_success_results_success.setVisibility(View.VISIBLE);

@@ -12,20 +12,20 @@ import java.util.TreeMap;
 public class GetBaiDuTokenTask extends HttpTask<String> {
     private int identifiter;
     private String url;
-    private Boolean hasTitle ;
+    private Boolean hasHeader ;
     private TreeMap<String, String> map;
 
-    public GetBaiDuTokenTask(TreeMap<String, String> map, String url,Boolean hasTitle, int identifiter){
+    public GetBaiDuTokenTask(TreeMap<String, String> map, String url,Boolean hasHeader, int identifiter){
         this.map = map;
         this.url = url;
-        this.hasTitle=hasTitle;
+        this.hasHeader=hasHeader;
         this.identifiter = identifiter;
     }
     @Override
     protected RequestBean creatRequest() {
-        // hasTitle becomes the request's header flag: true makes PostRequest add a form
+        // hasHeader becomes the request's header flag: true makes PostRequest add a form
         // Content-Type header. A null map yields no request.
-        return new RequestBean(url, map,hasTitle);
+        return new RequestBean(url, map,hasHeader);
     }
     @Override
     protected int identifiter() {

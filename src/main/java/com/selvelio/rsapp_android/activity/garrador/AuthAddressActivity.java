@@ -85,13 +85,13 @@ public class AuthAddressActivity extends BaseActivity {
                         Log.e("authParam","====null");
                     }
                 });
-        ShopAddress map = SPUtils.getInstance(this).getShopAddress();
-        if(map==null) {
+        ShopAddress savedAddress = SPUtils.getInstance(this).getShopAddress();
+        if(savedAddress==null) {
             loadAddress(false);
             Log.e("map","====null");
         } else {
-            Log.e("map","====" + map.name + map.addressId + map.phone + map.detail);
-            addressId = map.addressId;
+            Log.e("map","====" + savedAddress.name + savedAddress.addressId + savedAddress.phone + savedAddress.detail);
+            addressId = savedAddress.addressId;
         }
     }
 
