@@ -71,7 +71,7 @@ public abstract class BaseActivity extends AutoLayoutActivity implements HttpTas
                             View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
             //有关绘制状态栏背景
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-            window.setStatusBarColor(0);
+            window.setStatusBarColor(Color.TRANSPARENT);
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }

@@ -49,7 +49,7 @@ public abstract class HttpTask<T extends String> extends AsyncTask<Void,Void,T>{
     }
 
     public  boolean hasCallback(){
-        return mcallBack!= null ? true : false;
+        return mcallBack != null;
     }
 
     public HttpTask(){
@@ -86,8 +86,7 @@ public abstract class HttpTask<T extends String> extends AsyncTask<Void,Void,T>{
         String json = execute();
         // An empty body is replaced by the generic -2 network error before parsing.
         if(json.isEmpty()){
-            json = Result;
-            return parse(json);
+            return parse(Result);
         }
         return  parse(json);
     }
@@ -119,8 +118,7 @@ public abstract class HttpTask<T extends String> extends AsyncTask<Void,Void,T>{
         if(requestBean.getMap()!=null) {
             if (requestBean.getMap().size() > 0) {
                 for (Map.Entry<String, String> entry : requestBean.getMap().entrySet()) {
-                    String value = entry.getValue();
-                    builder.add(entry.getKey(), value);
+                    builder.add(entry.getKey(), entry.getValue());
                 }
             }
             if(!requestBean.getHasHeader()){
